@@ -1,0 +1,22 @@
+package app.application.factory;
+
+import f.a.a_2;
+
+/**
+ * Returned factories are inner instances bound to the AppComponent passed in here.
+ */
+public class ModulePreferencesProvider implements a_2
+{
+    public final AppComponent module;
+    
+    public ModulePreferencesProvider(final AppComponent module) {
+        super();
+        this.module = module;
+    }
+    
+    @Override
+    public Object a() {
+        // Creates a new subcomponent factory on every request
+        return this.module.new PreferencesSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import android.app.Application
+import android.webkit.CookieManager
+import app.core.injection.Injector
+
+open class CoyoApplication : Application() {
+
+  /**
+   * Injection component for the full application.
+   */
+
+  var component: Injector<*>? = null
+
+  override fun onCreate() {
+    super.onCreate()
+    // Cookies are accepted app-wide from process start, before any activity is created.
+    val cookieManager = CookieManager.getInstance()
+    cookieManager.setAcceptCookie(true)
+  }
+}

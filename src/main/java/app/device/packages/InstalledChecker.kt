@@ -1,0 +1,8 @@
+package app.device.packages
+
+interface InstalledChecker {
+    /**
+     * True when the target package is present on the device.
+     */
+    fun isInstalled(): Boolean
+}

@@ -1,0 +1,6 @@
+package app.device.registration
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class RegistrationConstants

@@ -1,0 +1,6 @@
+package app.di.api
+
+/**
+ * Declares no members or state, so every instance is interchangeable.
+ */
+class EmptyHolder

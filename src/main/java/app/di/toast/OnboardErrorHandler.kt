@@ -1,0 +1,33 @@
+package app.di.toast
+
+import app.core.R
+import app.error.ErrorHandler
+import app.ui.toast.MessageSink
+import com.quaranix.mobile.core.io.network.exceptions.VersionNotSupportedException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class OnboardErrorHandler(
+  private val navigator: MessageSink
+) : ErrorHandler {
+
+  override fun handle(throwable: Throwable) {
+    // Every throwable goes to l.a.a_2.d.b whatever its type, before a message is chosen.
+    l.a.a_2.d.b(throwable)
+    when (throwable) {
+      is VersionNotSupportedException -> {
+        navigator.showMessage(R.string.onboard_version_not_supported)
+      }
+      is UnknownHostException, is ConnectException -> {
+        navigator.showMessage(R.string.unknown_host_exception)
+      }
+      is SocketTimeoutException -> {
+        navigator.showMessage(R.string.error_socket_timeout_exception)
+      }
+      else -> {
+        navigator.showMessage(R.string.unknown_error)
+      }
+    }
+  }
+}

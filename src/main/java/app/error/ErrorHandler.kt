@@ -1,0 +1,8 @@
+package app.error
+
+interface ErrorHandler {
+    /**
+     * The error is never null under this contract.
+     */
+    fun onError(error: Throwable)
+}

@@ -1,0 +1,8 @@
+package app.time
+
+interface Clock {
+    /**
+     * Current time as a Long; SystemClock gives epoch milliseconds.
+     */
+    fun now(): Long
+}

@@ -1,0 +1,53 @@
+package app.webview
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.DownloadListener
+import app.core.flags.FeatureFlags
+
+class DownloadHandler(private val application: Application, private val applicationType: FeatureFlags) : DownloadListener {
+    override fun onDownloadStart(downloadUrl: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
+        val request = DownloadManager.Request(Uri.parse(downloadUrl))
+
+        // Forwards the WebView cookies so the download request carries the same session; getCookie
+        // may return null when none are set.
+        val cookies = CookieManager.getInstance().getCookie(downloadUrl)
+        request.addRequestHeader("Cookie", cookies)
+
+        request.allowScanningByMediaScanner()
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+
+        // The receiver is registered on each download start while the flag is available.
+        if (applicationType.isAvailable()) {
+            application.registerReceiver(downloadCompleteReceiver,
+                    IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+        }
+
+        val dm = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        dm.enqueue(request)
+    }
+
+    /**
+     * Queries all downloads, not only the finished one, and inspects just the first row; a failed
+     * status logs its reason code.
+     */
+    private val downloadCompleteReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val dm = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val query = DownloadManager.Query()
+            val c = dm.query(query)
+            if (c.moveToFirst()) {
+                val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                if (DownloadManager.STATUS_FAILED == c.getInt(columnIndex)) {
+                    l.a.a_2.d.a("${c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON))}")
+                }
+            }
+        }
+    }
+}

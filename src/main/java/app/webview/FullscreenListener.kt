@@ -1,0 +1,5 @@
+package app.webview
+
+interface FullscreenListener {
+    fun onFullscreenChanged(pendingChange: Boolean)
+}

@@ -1,0 +1,50 @@
+package com.quaranix.mobile.main.feature.main
+
+import android.os.Bundle
+import a.c.a.b.f.a_2
+import c.a.k.h_2
+import c.a.k.s
+import com.quaranix.mobile.core.R
+import app.core.storage.SharedPrefs
+import com.quaranix.mobile.main.Coyo4Application
+import app.navigation.Navigator
+import javax.inject.Inject
+
+class MainActivity : h_2() {
+
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var sharedPrefs: SharedPrefs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (Coyo4Application.builderFor(this) as MainActivityComponent.Builder)
+                .withActivity(this)
+                .build()
+                .inject(this)
+
+        // Injection has already run here, so navigator and sharedPrefs are set before anything
+        // below uses them.
+        setContentView(R.layout.activity_main)
+        a_2.b(application, MainNavigator(this))
+
+        // When this check holds, both base URL and domain come from the bundled url string and
+        // home opens directly, skipping onboarding.
+        if (s.n0(this)) {
+            val customDomain = getString(R.string.url)
+            sharedPrefs.setBaseUrl(customDomain)
+            sharedPrefs.setDomain(customDomain)
+            navigator.openHome(false, intent?.extras)
+        }
+    }
+
+    fun routeNext() {
+        when {
+            // Onboarding opens only when not yet onboarded and the bundled-domain check fails;
+            // every other case goes home with the launch extras.
+            !sharedPrefs.isOnboarded() && !s.n0(this) ->
+                navigator.openOnboarding(false, intent?.extras)
+            else -> navigator.openHome(false, intent?.extras)
+        }
+    }
+}
