@@ -10,7 +10,7 @@ open class CoyoApplication : Application() {
    * Injection component for the full application.
    */
 
-  var component: Injector<*>? = null
+  lateinit var component: Injector<CoyoApplication>
 
   override fun onCreate() {
     super.onCreate()

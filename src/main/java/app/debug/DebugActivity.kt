@@ -12,11 +12,14 @@ import app.navigation.Navigator
 import app.rx.FunctionAdapter
 import app.rx.FunctionConsumer
 import app.rx.RxErrorHandlers
+import androidx.appcompat.app.AppCompatActivity
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 import com.quaranix.mobile.main.Coyo4Application
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
 
-class DebugActivity : c.a.k.h_2() {
+class DebugActivity : AppCompatActivity() {
 
     @Inject
     lateinit var applicationType: FeatureFlags
@@ -27,7 +30,7 @@ class DebugActivity : c.a.k.h_2() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val disposables = e.a.p.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun finish() {
         // The reverse of the slide played when ActivityNavigator.openDebug opens this screen.
@@ -38,7 +41,7 @@ class DebugActivity : c.a.k.h_2() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (Coyo4Application.activityComponentBuilder(this) as DebugActivityComponent.Builder)
+        (Coyo4Application.getComponentBuilder(this) as DebugActivityComponent.Builder)
                 .withActivity(this)
                 .build()
                 .inject(this)
@@ -51,21 +54,21 @@ class DebugActivity : c.a.k.h_2() {
         setContentView(LayoutRes.activity_debug)
 
         findViewById<TextInputEditText>(ViewIds.activityDebugFrontendDomainTextInputEditText)
-                .setText(sharedPrefs.frontendDomain)
+                .setText(sharedPrefs.getDomain())
 
         findViewById<TextInputEditText>(ViewIds.activityDebugBackendDomainTextInputEditText)
-                .setText(sharedPrefs.backendDomain)
+                .setText(sharedPrefs.getDomainBackend())
 
         // Every edit is stored right away
-        disposables.c(a.d.a.d.a_2(findViewById<TextInputEditText>(ViewIds.activityDebugFrontendDomainTextInputEditText))
-                .h { text -> text.toString() }
-                .i(FunctionConsumer(FunctionAdapter { domain: String -> sharedPrefs.frontendDomain = domain }),
-                        RxErrorHandlers.onError, e.a.r.b.a_2.c, e.a.r.b.a_2.d))
+        disposables.add(findViewById<TextInputEditText>(ViewIds.activityDebugFrontendDomainTextInputEditText).textChanges()
+                .map { text -> text.toString() }
+                .subscribe(FunctionConsumer(FunctionAdapter { domain -> sharedPrefs.setDomain(domain as String) }),
+                        RxErrorHandlers.DEFAULT_ERROR_HANDLER))
 
-        disposables.c(a.d.a.d.a_2(findViewById<TextInputEditText>(ViewIds.activityDebugBackendDomainTextInputEditText))
-                .h { text -> text.toString() }
-                .i(FunctionConsumer(FunctionAdapter { domain: String -> sharedPrefs.backendDomain = domain }),
-                        RxErrorHandlers.onError, e.a.r.b.a_2.c, e.a.r.b.a_2.d))
+        disposables.add(findViewById<TextInputEditText>(ViewIds.activityDebugBackendDomainTextInputEditText).textChanges()
+                .map { text -> text.toString() }
+                .subscribe(FunctionConsumer(FunctionAdapter { domain -> sharedPrefs.setDomainBackend(domain as String) }),
+                        RxErrorHandlers.DEFAULT_ERROR_HANDLER))
 
         findViewById<Button>(ViewIds.activityDebugUseCoyo).setOnClickListener {
             // Setting the text goes through the watchers above, so both domains are stored like
@@ -85,6 +88,6 @@ class DebugActivity : c.a.k.h_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -4,5 +4,5 @@ interface ErrorHandler {
     /**
      * The error is never null under this contract.
      */
-    fun onError(error: Throwable)
+    fun handle(error: Throwable)
 }

@@ -1,6 +1,6 @@
 package app.webview
 
-import a.g.a.e0
+import com.squareup.moshi.Moshi
 import android.annotation.TargetApi
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -28,11 +28,11 @@ import java.net.URL
  * Routes navigations. In-app HTTPS links load in place or become downloads, and other links open
  * in an external app. webView must be assigned before any callback fires.
  */
-class AppWebViewClient(
+open class AppWebViewClient(
     private val sessionManager: SharedPrefs,
     registrationConstants: RegistrationConstants,
     registrationStatus: RegistrationStatus,
-    settingsProvider: e0,
+    settingsProvider: Moshi,
     private val pageListener : PageListener,
     private val urlPatterns: UrlPatterns
 ) : WebViewClient() {
@@ -47,10 +47,10 @@ class AppWebViewClient(
      * Returns true when the navigation is handled here and the WebView must not load it.
      */
     private fun handleUrl(view: WebView?, url: String?): Boolean {
-        l.a.a_2.d.a("Loading url %s", url)
+        timber.log.Timber.d("Loading url %s", url)
         if (view != null && url != null) {
             // Before authentication, every URL loads in the WebView, including external ones.
-            if (!sessionManager.isAuthenticated() && !webView!!.authProvided) {
+            if (!sessionManager.isLoggedIn() && !webView!!.authProvided) {
                 return false
             } else {
                 webView!!.cancelLogoutTimer()

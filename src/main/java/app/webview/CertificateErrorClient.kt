@@ -8,7 +8,7 @@ import app.core.network.CertificatePinningTrustManager
 import app.core.storage.SharedPrefs
 import app.device.registration.RegistrationConstants
 import app.device.registration.RegistrationStatus
-import a.g.a.e0
+import com.squareup.moshi.Moshi
 import java.io.ByteArrayInputStream
 import java.net.URI
 import java.security.cert.CertificateException
@@ -19,7 +19,7 @@ open class CertificateErrorClient(
         prefs: SharedPrefs,
         deviceRegistrar: RegistrationConstants,
         loginRequest: RegistrationStatus,
-        moshi: e0,
+        moshi: Moshi,
         notificationInteractionHandler: AppWebViewClient.PageListener,
         urlPatterns: UrlPatterns,
         private val trustManager: CertificatePinningTrustManager)
@@ -57,7 +57,7 @@ open class CertificateErrorClient(
                 trustManager.checkServerTrusted(arrayOf(certificate), null)
                 handler?.proceed()
             } catch (t: Throwable) {
-                l.a.a_2.d.j("SSL Error $error")
+                timber.log.Timber.w("SSL Error $error")
                 handler?.cancel()
             }
         } else {

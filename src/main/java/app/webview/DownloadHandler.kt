@@ -45,7 +45,7 @@ class DownloadHandler(private val application: Application, private val applicat
             if (c.moveToFirst()) {
                 val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                 if (DownloadManager.STATUS_FAILED == c.getInt(columnIndex)) {
-                    l.a.a_2.d.a("${c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON))}")
+                    timber.log.Timber.d("${c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON))}")
                 }
             }
         }

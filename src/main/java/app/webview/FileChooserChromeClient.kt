@@ -17,6 +17,8 @@ import android.widget.VideoView
 import app.core.ResourceIds
 import app.core.service.PermissionChecker
 import app.ui.toast.MessageSink
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import com.quaranix.mobile.core.ui.webview.CoyoWebView
 import java.io.File
 import java.io.IOException
@@ -44,7 +46,7 @@ class FileChooserChromeClient(
 
     var normalView: View? = null
     var contentContainer: ViewGroup? = null
-    val disposables = e.a.p.a_2()
+    val disposables = CompositeDisposable()
 
     override fun onPrepared(mediaPlayer: MediaPlayer?) {
         // Nothing to do.
@@ -98,6 +100,7 @@ class FileChooserChromeClient(
                             "if (_ytrp_html5_video != undefined && _ytrp_html5_video != _ytrp_html5_video_last) {" +
                             "_ytrp_html5_video_last = _ytrp_html5_video;" +
                             "function _ytrp_html5_video_ended() {" +
+                            "_VideoEnabledWebView.notifyVideoEnd();" +
                             "}" +
                             "_ytrp_html5_video.addEventListener('ended', _ytrp_html5_video_ended);" +
                             "}"
@@ -166,19 +169,13 @@ class FileChooserChromeClient(
         // is launched once the permission request finishes. A failure also shows the camera
         // message.
         if (!deviceCapabilities.hasAllPermissions()) {
-            val permissionRequest: e.a.a_2 = deviceCapabilities.requestPermissions()
-            val onFinally = e.a.q.a_2 { launchFileChooser(filePathCallback) }
-            e.a.r.b.b_2.a(onFinally, "onFinally is null")
-            val withFinally = e.a.r.e.a.a_2(permissionRequest, onFinally)
-            val onError = e.a.q.d_2<Throwable> {
+            val permissionRequest = deviceCapabilities.requestPermissions()
+            val withFinally = permissionRequest.doFinally { launchFileChooser(filePathCallback) }
+            val errorsCompleted = withFinally.onErrorComplete {
                 messageDisplay.showMessage(ResourceIds.camera_photos_not_possible)
                 true
             }
-            e.a.r.b.b_2.a(onError, "predicate is null")
-            val errorsCompleted: e.a.a_2 = e.a.r.e.a.f_2(withFinally, onError)
-            val observer = e.a.r.d.f_2()
-            errorsCompleted.a(observer)
-            disposables.c(observer)
+            disposables.add(errorsCompleted.subscribe())
         } else {
             launchFileChooser(filePathCallback)
         }
@@ -203,7 +200,7 @@ class FileChooserChromeClient(
                     photoFile = createImageFile()
                     takePictureIntent.putExtra("PhotoPath", photoPath)
                 } catch (ex: IOException) {
-                    l.a.a_2.d.c(ex, "Unable to create Image File")
+                    Timber.e(ex, "Unable to create Image File")
                 }
 
                 if (photoFile != null) {

@@ -6,20 +6,19 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.JavascriptInterface
-import app.auth.state.BridgeEvent
+import app.auth.state.AuthState
 import app.core.storage.SharedPrefs
 import app.device.registration.DeviceRegistrationCallback
 import app.device.registration.RegistrationConstants
 import app.device.registration.RegistrationStatus
 import app.feature.poll.presentation.PollPresenter.PollView
 import com.quaranix.mobile.core.ui.webview.CoyoWebView
-import a.g.a.e0
-import a.g.a.y
-import j.f_2
+import com.squareup.moshi.Moshi
+import timber.log.Timber
 
 open class JsBridge(
         private val sharedPrefs: SharedPrefs,
-        private val moshi: e0,
+        private val moshi: Moshi,
         private val domainStore: FullscreenListener,
         private val deviceRegistrar: RegistrationConstants,
         private val loginRequest: RegistrationStatus,
@@ -33,26 +32,26 @@ open class JsBridge(
      */
     @JavascriptInterface
     open fun postMessage(event: String) {
-        l.a.a_2.d.a("Got plain javascript event $event")
-        val adapter = moshi.a(BridgeEvent::class.java)
+        Timber.d("Got plain javascript event $event")
+        val adapter = moshi.adapter(AuthState::class.java)
         // The !! throws if the JSON decodes to null.
-        val message = adapter.a(y(f_2().apply { u0(event) }))!!
-        l.a.a_2.d.a("Got event $message")
+        val message = adapter.fromJson(event)!!
+        Timber.d("Got event $message")
         when (message) {
-            is BridgeEvent.LogoutBefore -> if (!g.i.g_2.f(message.value)) {
-                webView.logoutUrls = a.c.a.b.b.o.b_2.I(message.value)
+            is AuthState.AuthServiceLogoutBefore -> if (message.url.isNotBlank()) {
+                webView.logoutUrls = setOf(message.url)
             }
-            is BridgeEvent.LoginBefore -> {
+            is AuthState.AuthServiceProvider -> {
                 webView.authProvided = true
-                webView.loginUrls = a.c.a.b.b.o.b_2.N(message.value)
+                webView.loginUrls = message.loginUrls.toSet()
             }
-            is BridgeEvent.Login -> {
+            is AuthState.AuthServiceLogin -> {
                 if (message.success) {
                     sharedPrefs.setLoggedIn(true)
                     webView.authState = app.webview.AuthState.ReadyState
                 }
             }
-            is BridgeEvent.Logout -> {
+            is AuthState.AuthServiceLogout -> {
                 sharedPrefs.setLoggedIn(false)
                 // Reset to the Int.MAX_VALUE marker so the next session starts without the
                 // previous theme color.
@@ -75,7 +74,7 @@ open class JsBridge(
                     webView.authState = app.webview.AuthState.ReadyState
                 }
             }
-            is BridgeEvent.Idle -> {
+            is AuthState.Idle -> {
                 // Runs 500 ms later on the main thread; the login flag and token are read when it
                 // fires, not when Idle arrives.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -89,7 +88,7 @@ open class JsBridge(
                     }
                 }, 500)
             }
-            is BridgeEvent.ThemeApplied -> {
+            is AuthState.ThemeApplied -> {
                 // A missing navbar color leaves the stored color and the listener untouched.
                 if (message.theme.coyoNavbarColor == Int.MAX_VALUE) return
                 sharedPrefs.setStatusBarColor(message.theme.coyoNavbarColor)
@@ -99,8 +98,8 @@ open class JsBridge(
                     themeListener.showVotes(message.theme.coyoNavbarColor)
                 }, 0)
             }
-            is BridgeEvent.AuthenticationProvided -> Unit
-            is BridgeEvent.PullToRefreshSidebar -> {
+            is AuthState.Reset -> Unit
+            is AuthState.PullToRefreshSidebar -> {
                 domainStore.onFullscreenChanged(message.enabled)
             }
         }

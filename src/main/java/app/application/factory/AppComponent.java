@@ -1,6 +1,6 @@
 package app.application.factory;
 
-import a.g.a.e0;
+import com.squareup.moshi.Moshi;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,7 +14,7 @@ import app.device.registration.RegistrationConstants;
 import app.device.registration.RegistrationStatus;
 import app.feature.messaging.MessagingService;
 import app.core.network.CertificatePinningTrustManager;
-import app.core.data.network.HeaderInterceptorFactory;
+import app.core.network.ClientFactory;
 import app.core.network.TrafficStatsInterceptorFactory;
 import app.core.network.api.RepositoryFactory;
 import app.core.network.api.StatusBarDataSource;
@@ -22,26 +22,26 @@ import app.core.network.api.StatusBarRepositoryImpl;
 import app.core.storage.PreferencesStoreFactory;
 import app.core.storage.SharedPrefs;
 import app.core.flags.FeatureFlags;
-import app.core.injection.component.Injector;
+import app.core.injection.Injector;
 import app.core.lifecycle.ActivityLifecycleTracker;
 import app.core.lifecycle.SessionFactory;
 import app.core.service.PermissionChecker;
 import app.core.service.ServiceFactory;
 import app.feature.poll.presentation.PollPresenter;
 import app.feature.poll.presentation.RefreshThrottle;
-import app.core.ui.webview.DownloadListener;
+import app.webview.DownloadHandler;
 import app.webview.FileChooserChromeClient;
-import app.core.ui.webview.InternalWebViewClient;
-import app.core.ui.webview.JsInterface;
+import app.webview.CertificateErrorClient;
+import app.webview.JsBridge;
 import app.webview.UrlPatterns;
 import app.debug.DebugActivity;
 import app.debug.DebugActivityComponent;
-import app.di.api.ApiModule;
+import app.di.api.EmptyHolder;
 import app.di.api.ApiServiceFactory;
 import app.di.api.MoshiFactory;
 import app.di.network.CrashLoggerFactory;
 import app.di.network.LoggingInterceptorFactory;
-import app.di.network.NetworkModule;
+import app.di.network.CertificatePins;
 import app.di.network.OkHttpClientFactory;
 import app.di.network.SharedPrefsInterceptorFactory;
 import app.di.network.SslSocketFactoryFactory;
@@ -60,9 +60,9 @@ import com.quaranix.mobile.main.feature.home.HomeActivity;
 import com.quaranix.mobile.main.feature.main.MainActivity;
 import com.quaranix.mobile.main.feature.onboarding.OnboardActivity;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
-import java.util.Collections;
+import dagger.internal.MapBuilder;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -70,62 +70,62 @@ import javax.net.ssl.SSLSocketFactory;
  * Root component: builds the app-wide providers once in the constructor and hands out the
  * per-activity builders keyed by activity class in injectApplication.
  */
-public final class AppComponent implements Injector {
+public final class AppComponent implements Injector<CoyoApplication> {
   public ServiceFactory permissionModule;
-  public f.a.a_2<PermissionChecker> permissionsProvider;
+  public javax.inject.Provider<PermissionChecker> permissionsProvider;
 
-  public f.a.a_2<a.e.a.e.b.b_2> gsonProvider;
-  public f.a.a_2<ActivityLifecycleTracker> interceptorProvider;
+  public javax.inject.Provider<app.time.Clock> gsonProvider;
+  public javax.inject.Provider<ActivityLifecycleTracker> interceptorProvider;
 
   public PreferencesStoreFactory cacheModule;
-  public f.a.a_2<SharedPrefs> cacheProvider;
+  public javax.inject.Provider<SharedPrefs> cacheProvider;
 
-  public HeaderInterceptorFactory headerInterceptorFactory;
-  public f.a.a_2<i.l0.a_2> sslProvider;
+  public ClientFactory headerInterceptorFactory;
+  public javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> sslProvider;
 
-  public f.a.a_2<CertificatePinningTrustManager> certificateProvider;
+  public javax.inject.Provider<CertificatePinningTrustManager> certificateProvider;
 
-  public f.a.a_2<x> okHttpProvider;
+  public javax.inject.Provider<OkHttpClient> okHttpProvider;
 
-  public f.a.a_2<e0> moshiProvider;
-  public f.a.a_2<e.a.k_2> retrofitProvider;
-  public f.a.a_2<ApiInterface> apiProvider;
+  public javax.inject.Provider<Moshi> moshiProvider;
+  public javax.inject.Provider<io.reactivex.Scheduler> retrofitProvider;
+  public javax.inject.Provider<ApiInterface> apiProvider;
 
-  public f.a.a_2<FlavorConfiguration> workerProvider;
+  public javax.inject.Provider<FlavorConfiguration> workerProvider;
 
   public RepositoryFactory repositoryFactory;
-  public f.a.a_2<StatusBarDataSource> authRepositoryProvider;
-  public f.a.a_2<e.a.k_2> tokenStoreProvider;
+  public javax.inject.Provider<StatusBarDataSource> authRepositoryProvider;
+  public javax.inject.Provider<io.reactivex.Scheduler> tokenStoreProvider;
 
-  public f.a.a_2<OnboardRouter.OnboardRouterBuilder> onboardInjectorFactory;
+  public javax.inject.Provider<OnboardRouter.OnboardRouterBuilder> onboardInjectorFactory;
 
-  public f.a.a_2<a.e.a.e.a.b_2> contextProvider;
+  public javax.inject.Provider<app.device.packages.InstalledChecker> contextProvider;
 
-  public f.a.a_2<FeatureFlags> applicationTypeProvider;
+  public javax.inject.Provider<FeatureFlags> applicationTypeProvider;
 
-  public f.a.a_2<MainRouter.MainRouterBuilder> mainInjectorFactory;
+  public javax.inject.Provider<MainRouter.MainRouterBuilder> mainInjectorFactory;
 
-  public f.a.a_2<HomeRouter.HomeRouterBuilder> homeInjectorFactory;
+  public javax.inject.Provider<HomeRouter.HomeRouterBuilder> homeInjectorFactory;
 
-  public f.a.a_2<l.a.a_2.c_2> debugTreeProvider;
+  public javax.inject.Provider<timber.log.Timber.Tree> debugTreeProvider;
 
-  public f.a.a_2<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public f.a.a_2<a.e.a.b.a_2> eventBusProvider;
+  public javax.inject.Provider<app.log.Logger> eventBusProvider;
 
-  public f.a.a_2<l.a.a_2.c_2> releaseTreeProvider;
+  public javax.inject.Provider<timber.log.Timber.Tree> releaseTreeProvider;
 
-  public f.a.a_2<a.e.a.b.b.b_2> loggerProvider;
+  public javax.inject.Provider<app.log.tree.Flushable> loggerProvider;
 
-  public f.a.a_2<DebugActivityComponent.Builder> activityInjectorFactory;
+  public javax.inject.Provider<DebugActivityComponent.Builder> activityInjectorFactory;
 
-  public f.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public f.a.a_2<a.e.a.d.a_2> preferencesProvider;
+  public javax.inject.Provider<app.network.interceptor.AuthTokenInterceptor> preferencesProvider;
 
   public FlavorConfiguration flavorConfiguration;
 
-  public f.a.a_2<a.h.a.d_2> permissionRequesterProvider;
+  public javax.inject.Provider<com.tbruyelle.rxpermissions2.RxPermissions> permissionRequesterProvider;
 
   public Application application;
 
@@ -140,7 +140,7 @@ public final class AppComponent implements Injector {
     public OnboardSubcomponentBuilder(ModuleHandleProvider accessMarker) {}
 
     @Override 
-    public a.e.a.c.a.a_2 a() {
+    public OnboardRouter build() {
       // Only the activity is mandatory; a missing module is replaced by a default one.
       if (onboardModuleBuilder == null) {
         this.onboardModuleBuilder = new OnboardRouter.OnboardModule();
@@ -156,7 +156,7 @@ public final class AppComponent implements Injector {
      * ClassCastException rather than later in a.
      */
     @Override 
-    public a.e.a.c.a.b_2 b(Activity activity) {
+    public OnboardSubcomponentBuilder withActivity(OnboardActivity activity) {
       this.onboardActivity = (OnboardActivity) activity;
       return this;
     }
@@ -172,7 +172,7 @@ public final class AppComponent implements Injector {
     public MainSubcomponentBuilder(ModuleHandleProvider accessMarker) {}
 
     @Override 
-    public a.e.a.c.a.a_2 a() {
+    public MainRouter build() {
       if (mainModuleBuilder == null) {
         this.mainModuleBuilder = new MainRouter.MainModule();
       }
@@ -183,7 +183,7 @@ public final class AppComponent implements Injector {
     }
 
     @Override 
-    public a.e.a.c.a.b_2 b(Activity activity) {
+    public MainSubcomponentBuilder withActivity(MainActivity activity) {
       this.mainActivity = (MainActivity) activity;
       return this;
     }
@@ -200,7 +200,7 @@ public final class AppComponent implements Injector {
     public HomeSubcomponentBuilder(ModuleHandleProvider accessMarker) {}
 
     @Override 
-    public a.e.a.c.a.a_2 a() {
+    public HomeRouter build() {
       if (homeModuleBuilder == null) {
         this.homeModuleBuilder = new HomeRouter.HomeModule();
       }
@@ -211,7 +211,7 @@ public final class AppComponent implements Injector {
     }
 
     @Override 
-    public a.e.a.c.a.b_2 b(Activity activity) {
+    public HomeSubcomponentBuilder withActivity(HomeActivity activity) {
       this.homeActivity = (HomeActivity) activity;
       return this;
     }
@@ -227,7 +227,7 @@ public final class AppComponent implements Injector {
     public ServiceSubcomponentBuilder(ModuleHandleProvider accessMarker) {}
 
     @Override 
-    public a.e.a.c.a.a_2 a() {
+    public DebugActivityComponent build() {
       if (debugModuleBuilder == null) {
         this.debugModuleBuilder = new DebugActivityComponent.DebugActivityModule();
       }
@@ -238,7 +238,7 @@ public final class AppComponent implements Injector {
     }
 
     @Override 
-    public a.e.a.c.a.b_2 b(Activity activity) {
+    public ServiceSubcomponentBuilder withActivity(DebugActivity activity) {
       this.debugActivity = (DebugActivity) activity;
       return this;
     }
@@ -249,6 +249,35 @@ public final class AppComponent implements Injector {
    * Every module and the application in builder must be set before this runs, since they are read
    * here and nowhere later.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fills the input holder for the constructor; the modules without state get new instances.
+   */
+  public static final class Builder {
+    private final AppComponentModules modules = new AppComponentModules(null);
+
+    public Builder application(Application application) {
+      modules.application = application;
+      return this;
+    }
+
+    public Builder authModule(FlavorConfiguration flavorConfiguration) {
+      modules.flavorConfiguration = flavorConfiguration;
+      return this;
+    }
+
+    public AppComponent build() {
+      modules.appModule = new ScopeMarker();
+      modules.networkModule = new CertificatePins();
+      modules.apiModule = new EmptyHolder();
+      modules.schedulerModule = new ScopeTag();
+      return new AppComponent(modules, null);
+    }
+  }
+
   public AppComponent(
     AppComponentModules builder, ModuleHandleProvider accessMarker
   ) {
@@ -257,59 +286,59 @@ public final class AppComponent implements Injector {
     this.onboardInjectorFactory = new ModuleHandleProvider(this);
     this.mainInjectorFactory = new ModuleFrameProvider(this);
     this.homeInjectorFactory = new ModulePreferencesProvider(this);
-    this.activityInjectorFactory = new DebugInjectorProvider(this);
+    this.activityInjectorFactory = new ModuleApplicationProvider(this);
 
-    this.applicationProvider = d.c.c_2.b(builder.application);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
     // Order matters from here on: each factory is given the provider fields as they stand at this
     // moment, so moving a line above the one that assigns its inputs passes null.
-    this.contextProvider = d.c.a_2.c(new ApplicationInfoFactory(applicationProvider));
-    this.applicationTypeProvider = d.c.a_2.c(new DeviceConfigFactory(contextProvider));
-    this.debugTreeProvider = d.c.a_2.c(new ProvidesFactoryModule(builder.appModule));
-    this.eventBusProvider = d.c.a_2.c(new ApplicationServiceFactory(applicationProvider));
-    this.releaseTreeProvider = d.c.a_2.c(new CrashProxyFactory(builder.appModule, eventBusProvider));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(new ApplicationInfoFactory(applicationProvider));
+    this.applicationTypeProvider = dagger.internal.DoubleCheck.provider(new DeviceConfigFactory(contextProvider));
+    this.debugTreeProvider = dagger.internal.DoubleCheck.provider(new ProvidesFactoryModule(builder.appModule));
+    this.eventBusProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(applicationProvider));
+    this.releaseTreeProvider = dagger.internal.DoubleCheck.provider(new CrashProxyFactory(builder.appModule, eventBusProvider));
     // Needs applicationTypeProvider and both tree providers, so it must stay after those three
     // lines.
-    this.loggerProvider = d.c.a_2.c(new LoggerProvider(builder.appModule, applicationTypeProvider, debugTreeProvider, releaseTreeProvider));
-    this.sharedPreferencesProvider = d.c.a_2.c(new PreferencesFactory(applicationProvider));
+    this.loggerProvider = dagger.internal.DoubleCheck.provider(new LoggerProvider(builder.appModule, applicationTypeProvider, debugTreeProvider, releaseTreeProvider));
+    this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(applicationProvider));
     // Kept as a field as well as wrapped, because the same prefs store feeds the session tracker,
     // the interceptors, the repository and every activity.
     this.cacheModule = new PreferencesStoreFactory(sharedPreferencesProvider);
-    this.cacheProvider = d.c.a_2.c(cacheModule);
-    this.gsonProvider = d.c.a_2.c(GsonFactory.INSTANCE);
-    this.interceptorProvider = d.c.a_2.c(new SessionFactory(cacheProvider, gsonProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(cacheModule);
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(StaticInstanceFactory.instance);
+    this.interceptorProvider = dagger.internal.DoubleCheck.provider(new SessionFactory(cacheProvider, gsonProvider));
 
-    this.sslProvider = d.c.a_2.c(new LoggingInterceptorFactory(builder.networkModule, applicationTypeProvider));
-    this.preferencesProvider = d.c.a_2.c(new SharedPrefsInterceptorFactory(builder.networkModule, cacheProvider));
+    this.sslProvider = dagger.internal.DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule, applicationTypeProvider));
+    this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SharedPrefsInterceptorFactory(builder.networkModule, cacheProvider));
     // cookieProvider and sslSocketFactoryProvider are declared further down but assigned here,
     // before okHttpProvider reads them.
-    this.cookieProvider = d.c.a_2.c(new CrashLoggerFactory(builder.networkModule, eventBusProvider));
-    this.headerInterceptorFactory = new HeaderInterceptorFactory(cacheProvider);
+    this.cookieProvider = dagger.internal.DoubleCheck.provider(new CrashLoggerFactory(builder.networkModule, eventBusProvider));
+    this.headerInterceptorFactory = new ClientFactory(cacheProvider);
     // The same trust-manager provider goes to the SSL socket factory, OkHttp and the web view
     // client, so all three share one source.
-    this.certificateProvider = d.c.a_2.c(new TrustManagerProvider(builder.networkModule));
-    this.sslSocketFactoryProvider = d.c.a_2.c(new SslSocketFactoryFactory(builder.networkModule, certificateProvider));
+    this.certificateProvider = dagger.internal.DoubleCheck.provider(new TrustManagerProvider(builder.networkModule));
+    this.sslSocketFactoryProvider = dagger.internal.DoubleCheck.provider(new SslSocketFactoryFactory(builder.networkModule, certificateProvider));
 
     // init okhttp with resolved dependencies
-    this.okHttpProvider = d.c.a_2.c(new OkHttpClientFactory(builder.networkModule, applicationProvider, sslProvider, preferencesProvider, cookieProvider, TrafficStatsInterceptorFactory.INSTANCE, headerInterceptorFactory, certificateProvider, sslSocketFactoryProvider));
+    this.okHttpProvider = dagger.internal.DoubleCheck.provider(new OkHttpClientFactory(builder.networkModule, applicationProvider, sslProvider, preferencesProvider, cookieProvider, TrafficStatsInterceptorFactory.INSTANCE, headerInterceptorFactory, certificateProvider, sslSocketFactoryProvider));
 
-    this.moshiProvider = d.c.a_2.c(new MoshiFactory(builder.apiModule));
+    this.moshiProvider = dagger.internal.DoubleCheck.provider(new MoshiFactory(builder.apiModule));
     // This and tokenStoreProvider both come from builder.schedulerModule through different
     // factories; the API factory gets this one, the presenters get tokenStoreProvider.
-    this.retrofitProvider = d.c.a_2.c(new ApiSchedulerFactory(builder.schedulerModule));
-    this.apiProvider = d.c.a_2.c(new ApiServiceFactory(builder.apiModule, applicationProvider, okHttpProvider, moshiProvider, applicationTypeProvider, retrofitProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(new IoSchedulerFactory(builder.schedulerModule));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(builder.apiModule, applicationProvider, okHttpProvider, moshiProvider, applicationTypeProvider, retrofitProvider));
 
     // The same flavor configuration is also stored unwrapped below, because
     // StatusBarRepositoryImpl takes it directly while the repository factory takes the provider.
-    this.workerProvider = d.c.c_2.b(builder.flavorConfiguration);
+    this.workerProvider = dagger.internal.InstanceFactory.create(builder.flavorConfiguration);
     this.repositoryFactory = new RepositoryFactory(apiProvider, applicationTypeProvider, eventBusProvider, cacheProvider, workerProvider);
-    this.authRepositoryProvider = d.c.a_2.c(repositoryFactory);
+    this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
 
-    this.tokenStoreProvider = d.c.a_2.c(new ResultSchedulerFactory(builder.schedulerModule));
+    this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(new MainThreadSchedulerFactory(builder.schedulerModule));
     this.flavorConfiguration = builder.flavorConfiguration;
 
-    this.permissionRequesterProvider = d.c.a_2.c(new PermissionRequesterFactory(applicationProvider));
+    this.permissionRequesterProvider = dagger.internal.DoubleCheck.provider(new ContextSingletonFactory(applicationProvider));
     this.permissionModule = new ServiceFactory(permissionRequesterProvider);
-    this.permissionsProvider = d.c.a_2.c(permissionModule);
+    this.permissionsProvider = dagger.internal.DoubleCheck.provider(permissionModule);
     // The raw application is kept for DownloadListener, which takes an Application rather than a
     // provider.
     this.application = builder.application;
@@ -318,78 +347,78 @@ public final class AppComponent implements Injector {
   @Override
   public void injectApplication(final CoyoApplication application) {
     final Coyo4Application app = (Coyo4Application) application;
-    final d.c.d_2 mapBuilder = new d.c.d_2<>(4);
+    final MapBuilder mapBuilder = MapBuilder.newMapBuilder(4);
     // Keys are the activity classes; an activity not listed here gets no injector from this
     // component.
-    mapBuilder.a.put(OnboardActivity.class, onboardInjectorFactory); 
-    mapBuilder.a.put(MainActivity.class, mainInjectorFactory); 
-    mapBuilder.a.put(HomeActivity.class, homeInjectorFactory); 
-    mapBuilder.a.put(DebugActivity.class, activityInjectorFactory); 
+    mapBuilder.put(OnboardActivity.class, onboardInjectorFactory); 
+    mapBuilder.put(MainActivity.class, mainInjectorFactory); 
+    mapBuilder.put(HomeActivity.class, homeInjectorFactory); 
+    mapBuilder.put(DebugActivity.class, activityInjectorFactory); 
     // With four distinct keys the map is never empty, so activities always receive a read-only map
     // and cannot add injectors later.
-    app.activityInjectors = mapBuilder.a.size() != 0 ? Collections.unmodifiableMap(mapBuilder.a) : Collections.emptyMap();
+    app.activityComponentBuilders = mapBuilder.build();
 
-    app.logger = loggerProvider.a();
+    app.logging = loggerProvider.get();
     // creates a lazy wrapper whose result is not stored
-    d.c.a_2.b(eventBusProvider);
-    app.featureFlags = applicationTypeProvider.a();
-    app.activityLifecycleTracker = interceptorProvider.a();
+    dagger.internal.DoubleCheck.lazy(eventBusProvider);
+    app.applicationType = applicationTypeProvider.get();
+    app.coyoActivityLifecycleListener = interceptorProvider.get();
 
   }
   
   @Override
   public void injectMessagingService(MessagingService messagingService) {
-    messagingService.activityLifecycleTracker = interceptorProvider.a();
-    messagingService.sharedPrefs = cacheProvider.a();
+    messagingService.activityLifecycleListener = interceptorProvider.get();
+    messagingService.sharedPrefs = cacheProvider.get();
   }
 
-    public f.a.a_2<SSLSocketFactory> sslSocketFactoryProvider;
+    public javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    public f.a.a_2<a.e.a.d.b_2> cookieProvider;
+    public javax.inject.Provider<app.network.interceptor.UrlPathInterceptor> cookieProvider;
 
     /**
      * Per-activity graph for onboarding; the activity comes from the builder, while the
      * repository, schedulers, flags and prefs come from the enclosing component.
      */
     public final class OnboardSubcomponent implements OnboardRouter {
-      public f.a.a_2<OnboardActivity> onboardActivityProvider;
-      public f.a.a_2<Navigator> onboardViewModelProvider;
-      public f.a.a_2<a.e.a.a.a.b_2> onboardTrackerProvider;
-      public f.a.a_2<a.e.a.g.b.a_2> onboardPresenterProvider;
+      public javax.inject.Provider<OnboardActivity> onboardActivityProvider;
+      public javax.inject.Provider<Navigator> onboardViewModelProvider;
+      public javax.inject.Provider<app.ui.toast.MessageSink> onboardTrackerProvider;
+      public javax.inject.Provider<app.error.ErrorHandler> onboardPresenterProvider;
 
     public OnboardSubcomponent(
       OnboardSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
 
-      this.onboardActivityProvider = d.c.c_2.b(
+      this.onboardActivityProvider = dagger.internal.InstanceFactory.create(
           builder.onboardActivity);
 
-      this.onboardViewModelProvider = d.c.a_2.c(new ActivityHelperFactory<>(
+      this.onboardViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.onboardModuleBuilder,
           onboardActivityProvider));
 
-      this.onboardTrackerProvider = d.c.a_2.c(new ActivityLoggerFactory<>(
+      this.onboardTrackerProvider = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
           builder.onboardModuleBuilder,
           onboardActivityProvider));
  
-      this.onboardPresenterProvider = d.c.a_2.c(new ToastFactory(
+      this.onboardPresenterProvider = dagger.internal.DoubleCheck.provider(new ToastFactory(
           builder.onboardModuleBuilder,
           onboardTrackerProvider));
     }
 
     @Override 
-    public void b(final Object object) {
+    public void injectMembers(final OnboardActivity object) {
 
         final OnboardActivity onboardActivity = (OnboardActivity) object;
 
         // Presenter and navigator are both taken from onboardViewModelProvider.
-        onboardActivity.presenter = new OnboardPresenter(authRepositoryProvider.a(), onboardViewModelProvider.a(), onboardPresenterProvider.a(),
-            tokenStoreProvider.a());
+        onboardActivity.presenter = new OnboardPresenter(authRepositoryProvider.get(), onboardViewModelProvider.get(), onboardPresenterProvider.get(),
+            tokenStoreProvider.get());
 
-        onboardActivity.featureFlags = applicationTypeProvider.a();
+        onboardActivity.applicationType = applicationTypeProvider.get();
 
-        onboardActivity.navigator = onboardViewModelProvider.a();
+        onboardActivity.navigator = onboardViewModelProvider.get();
 
-        onboardActivity.sharedPrefs = cacheProvider.a();
+        onboardActivity.sharedPrefs = cacheProvider.get();
 
     }
   }
@@ -400,93 +429,93 @@ public final class AppComponent implements Injector {
    */
   public final class HomeSubcomponent implements HomeRouter {
 
-    public f.a.a_2<HomeActivity> homeActivityProvider;
-    public f.a.a_2<Navigator> authViewModelProvider;
+    public javax.inject.Provider<HomeActivity> homeActivityProvider;
+    public javax.inject.Provider<Navigator> authViewModelProvider;
     public HomeRouter.HomeModule authModuleBuilder;
     public HomeActivity authActivity;
-    public f.a.a_2<a.e.a.a.a.b_2> provideToastFactory;
+    public javax.inject.Provider<app.ui.toast.MessageSink> provideToastFactory;
 
     public HomeSubcomponent(HomeSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
  
-      this.homeActivityProvider = d.c.c_2.b(
+      this.homeActivityProvider = dagger.internal.InstanceFactory.create(
           builder.homeActivity);
   
-      this.authViewModelProvider = d.c.a_2.c(new ActivityHelperFactory<>(
+      this.authViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.homeModuleBuilder,
           homeActivityProvider));
 
       this.authModuleBuilder = builder.homeModuleBuilder;
       this.authActivity = builder.homeActivity;
 
-      this.provideToastFactory = d.c.a_2.c(new ActivityLoggerFactory<>(
+      this.provideToastFactory = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
           this.authModuleBuilder,
           homeActivityProvider));
 
     }
 
     @Override 
-    public void b(final Object object) {
+    public void injectMembers(final HomeActivity object) {
       final HomeActivity homeActivity = (HomeActivity) object;
 
-      gsonProvider.a();
-      homeActivity.sharedPrefs = cacheProvider.a();
-      homeActivity.pollPresenter = new PollPresenter(authRepositoryProvider.a(), tokenStoreProvider.a());
-      homeActivity.navigator = authViewModelProvider.a();
-      homeActivity.statusBarRepository = new StatusBarRepositoryImpl(apiProvider.a(), applicationTypeProvider.a(),
-          d.c.a_2.b(eventBusProvider), cacheProvider.a(), flavorConfiguration);
-      homeActivity.moshi = moshiProvider.a();
-      a.c.a.b.b.o.b_2.h("https", "Cannot return null from a non-@Nullable @Provides method");
+      gsonProvider.get();
+      homeActivity.sharedPrefs = cacheProvider.get();
+      homeActivity.homePresenter = new PollPresenter(authRepositoryProvider.get(), tokenStoreProvider.get());
+      homeActivity.navigator = authViewModelProvider.get();
+      homeActivity.coyoOnboardInteractor = new StatusBarRepositoryImpl(apiProvider.get(), applicationTypeProvider.get(),
+          dagger.internal.DoubleCheck.lazy(eventBusProvider), cacheProvider.get(), flavorConfiguration);
+      homeActivity.moshi = moshiProvider.get();
+      dagger.internal.Preconditions.checkNotNull("https", "Cannot return null from a non-@Nullable @Provides method");
       // The protocol is fixed to https for every HomeActivity.
-      homeActivity.protocol = "https";
+      homeActivity.scheme = "https";
     }
 
     @Override 
     public void inject(final CoyoWebView coyoWebView) {
 
-        FileChooserChromeClient chromeClient = new FileChooserChromeClient(authActivity, permissionsProvider.a(), provideToastFactory.a());
-        a.c.a.b.b.o.b_2.h(chromeClient, "Cannot return null from a non-@Nullable @Provides method");
-        coyoWebView.chromeClient = chromeClient;
+        FileChooserChromeClient chromeClient = new FileChooserChromeClient(authActivity, permissionsProvider.get(), provideToastFactory.get());
+        dagger.internal.Preconditions.checkNotNull(chromeClient, "Cannot return null from a non-@Nullable @Provides method");
+        coyoWebView.coyoWebChromeClient = chromeClient;
 
-        coyoWebView.downloadListener = new DownloadListener(application, applicationTypeProvider.a());
+        coyoWebView.downloadListener = new DownloadHandler(application, applicationTypeProvider.get());
 
-        SharedPrefs sharedPrefs = cacheProvider.a();
-        e0 moshi = moshiProvider.a();
-        a.c.a.b.b.o.b_2.h(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        SharedPrefs sharedPrefs = cacheProvider.get();
+        Moshi moshi = moshiProvider.get();
+        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
         // The JS interface gets its own new constants and status objects; nothing in this method
         // links them to the pair given to the web view client or to the web view.
         RegistrationConstants webviewConstants = new RegistrationConstants();
         RegistrationStatus webviewStateHolder = new RegistrationStatus();
-        a.c.a.b.b.o.b_2.h(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
         // The activity is passed in two argument positions.
-        coyoWebView.jsInterface = new JsInterface(sharedPrefs, moshi, authActivity, webviewConstants, webviewStateHolder, authActivity);
+        coyoWebView.jsInterface = new JsBridge(sharedPrefs, moshi, authActivity, webviewConstants, webviewStateHolder, authActivity);
 
         // The web view client gets separately resolved prefs and Moshi values and a fresh
         // constants and status pair.
-        SharedPrefs clientPrefs = cacheProvider.a();
+        SharedPrefs clientPrefs = cacheProvider.get();
         RegistrationConstants clientConstants = new RegistrationConstants();
         RegistrationStatus clientStateHolder = new RegistrationStatus();
-        e0 clientMoshi = moshiProvider.a();
-        a.c.a.b.b.o.b_2.h(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        Moshi clientMoshi = moshiProvider.get();
+        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
         UrlPatterns urlPatterns = new UrlPatterns();
-        a.c.a.b.b.o.b_2.h(urlPatterns, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(urlPatterns, "Cannot return null from a non-@Nullable @Provides method");
         // The client receives the same trust-manager provider used for OkHttp, so the web view and
         // the network stack share one source.
-        CertificatePinningTrustManager trustManager = certificateProvider.a();
-        InternalWebViewClient webViewClient = new InternalWebViewClient(clientPrefs, clientConstants, clientStateHolder, clientMoshi, authActivity, urlPatterns, trustManager);
-        a.c.a.b.b.o.b_2.h(webViewClient, "Cannot return null from a non-@Nullable @Provides method");
-        coyoWebView.webViewClient = webViewClient;
+        CertificatePinningTrustManager trustManager = certificateProvider.get();
+        CertificateErrorClient webViewClient = new CertificateErrorClient(clientPrefs, clientConstants, clientStateHolder, clientMoshi, authActivity, urlPatterns, trustManager);
+        dagger.internal.Preconditions.checkNotNull(webViewClient, "Cannot return null from a non-@Nullable @Provides method");
+        coyoWebView.internalWebViewClient = webViewClient;
  
-        coyoWebView.featureFlags = applicationTypeProvider.a();
+        coyoWebView.applicationType = applicationTypeProvider.get();
         
-        coyoWebView.sharedPrefs = cacheProvider.a();
+        coyoWebView.sharedPrefs = cacheProvider.get();
         
-        coyoWebView.refreshThrottle = new RefreshThrottle(cacheProvider.a(), gsonProvider.a());
-        coyoWebView.gson = gsonProvider.a();
+        coyoWebView.shouldReloadPageProvider = new RefreshThrottle(cacheProvider.get(), gsonProvider.get());
+        coyoWebView.timeProvider = gsonProvider.get();
         // A third, separate constants and status pair is assigned to the web view itself.
-        coyoWebView.registrationConstants = new RegistrationConstants();
-        coyoWebView.registrationStatus = new RegistrationStatus();
+        coyoWebView.registerDeviceRequest = new RegistrationConstants();
+        coyoWebView.tokenSyncer = new RegistrationStatus();
         
-        coyoWebView.moshi = moshiProvider.a();
+        coyoWebView.moshi = moshiProvider.get();
 
     }
 
@@ -497,27 +526,27 @@ public final class AppComponent implements Injector {
    */
   public final class MainSubcomponent implements MainRouter {
 
-    public f.a.a_2<MainActivity> mainActivityProvider;
-    public f.a.a_2<Navigator> mainViewModelProvider;
+    public javax.inject.Provider<MainActivity> mainActivityProvider;
+    public javax.inject.Provider<Navigator> mainViewModelProvider;
 
     public MainSubcomponent(
         MainSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
 
-      this.mainActivityProvider = d.c.c_2.b(
+      this.mainActivityProvider = dagger.internal.InstanceFactory.create(
           builder.mainActivity);
 
-      this.mainViewModelProvider = d.c.a_2.c(new ActivityHelperFactory<>(
+      this.mainViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.mainModuleBuilder, mainActivityProvider));
 
     }
 
     @Override
-    public void b(final Object object) {
+    public void injectMembers(final MainActivity object) {
 
       final MainActivity mainActivity = (MainActivity) object;
-      mainActivity.navigator = mainViewModelProvider.a();
+      mainActivity.navigator = mainViewModelProvider.get();
 
-      mainActivity.sharedPrefs = cacheProvider.a();
+      mainActivity.sharedPrefs = cacheProvider.get();
 
     }
   }
@@ -527,27 +556,27 @@ public final class AppComponent implements Injector {
    */
   public final class ServiceSubcomponent implements DebugActivityComponent {
 
-    public f.a.a_2<DebugActivity> debugActivityProvider;
-    public f.a.a_2<Navigator> debugViewModelProvider;
+    public javax.inject.Provider<DebugActivity> debugActivityProvider;
+    public javax.inject.Provider<Navigator> debugViewModelProvider;
 
     public ServiceSubcomponent(
         ServiceSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
 
-      this.debugActivityProvider = d.c.c_2.b(
+      this.debugActivityProvider = dagger.internal.InstanceFactory.create(
           builder.debugActivity);
 
-      this.debugViewModelProvider = d.c.a_2.c(new ActivityHelperFactory<>(
+      this.debugViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.debugModuleBuilder, debugActivityProvider));
 
     }
 
     @Override
-    public void b(final Object object) {
+    public void injectMembers(final DebugActivity object) {
 
       final DebugActivity debugActivity = (DebugActivity) object;
-      debugActivity.featureFlags = applicationTypeProvider.a();
-      debugActivity.sharedPrefs = cacheProvider.a();
-      debugActivity.navigator = debugViewModelProvider.a();
+      debugActivity.applicationType = applicationTypeProvider.get();
+      debugActivity.sharedPrefs = cacheProvider.get();
+      debugActivity.navigator = debugViewModelProvider.get();
 
     }
   }
@@ -557,9 +586,9 @@ public final class AppComponent implements Injector {
    */
   public static final class AppComponentModules {
     public ScopeMarker appModule;
-    public NetworkModule networkModule;
-    public ApiModule apiModule;
-    public SchedulerModule schedulerModule;
+    public CertificatePins networkModule;
+    public EmptyHolder apiModule;
+    public ScopeTag schedulerModule;
     public Application application;
     public FlavorConfiguration flavorConfiguration;
 

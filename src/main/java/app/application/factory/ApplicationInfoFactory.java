@@ -3,29 +3,29 @@ package app.application.factory;
 import android.app.Application;
 
 import app.device.packages.PackageChecker;
-import f.a.a_2;
-import g.e.b.f_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PackageChecker from the Application on every call.
  */
-public final class ApplicationInfoFactory implements d.c.b_2 {
-    public final a_2<Application> applicationProvider;
+public final class ApplicationInfoFactory implements dagger.internal.Factory {
+    public final Provider<Application> applicationProvider;
 
-    public ApplicationInfoFactory(final a_2<Application> applicationProvider) {
+    public ApplicationInfoFactory(final Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public Object a() {
-        Application application = this.applicationProvider.a();
+    public Object get() {
+        Application application = this.applicationProvider.get();
         if (application != null) {
             Object obj = new PackageChecker(application);
-            a.c.a.b.b.o.b_2.h(obj, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
             return obj;
         }
         // A null application always ends in throw null here.
-        f_2.e("application");
+        Intrinsics.checkNotNullParameter(null, "application");
         throw null;
     }
 }

@@ -3,14 +3,14 @@ package app.application.factory;
 import app.log.Logger;
 import app.log.tree.ForwardingTree;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class CrashProxyFactory implements b_2 {
+public final class CrashProxyFactory implements Factory {
   public final ScopeMarker module;
 
-  public final f.a.a_2<Logger> crashProxyProvider;
+  public final javax.inject.Provider<Logger> crashProxyProvider;
 
-  public CrashProxyFactory(ScopeMarker module, f.a.a_2<Logger> crashProxyProvider) {
+  public CrashProxyFactory(ScopeMarker module, javax.inject.Provider<Logger> crashProxyProvider) {
     this.module = module;
     this.crashProxyProvider = crashProxyProvider;
   }
@@ -20,18 +20,18 @@ public final class CrashProxyFactory implements b_2 {
    * then throws NullPointerException. Each call builds a new ForwardingTree.
    */
   @Override
-  public Object a() {
+  public Object get() {
     ScopeMarker module = this.module;
-    Logger crashProxy = crashProxyProvider.a();
+    Logger crashProxy = crashProxyProvider.get();
     if (module == null) {
       throw null;
     }
     if (crashProxy == null) {
-      g.e.b.f_2.e("crashProxy");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "crashProxy");
       throw null;
     }
     ForwardingTree tree = new ForwardingTree(crashProxy);
-    a.c.a.b.b.o.b_2.h(tree, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(tree, "Cannot return null from a non-@Nullable @Provides method");
     return tree;
   }
 }

@@ -1,10 +1,10 @@
 package app.application.factory;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.k_2;
+import io.reactivex.Scheduler;
 
-public final class IoSchedulerFactory implements b_2 {
+public final class IoSchedulerFactory implements Factory {
   public final ScopeTag module;
 
   public IoSchedulerFactory(ScopeTag module) {
@@ -15,13 +15,13 @@ public final class IoSchedulerFactory implements b_2 {
    * Returns the same static scheduler on every call. Only a null module makes it throw.
    */
   @Override
-  public Object a() {
+  public Object get() {
     if (this.module == null) {
       throw null;
     }
-    k_2 ioScheduler = e.a.t.a_2.a_6;
-    g.e.b.f_2.b(ioScheduler, "Schedulers.io()");
-    a.c.a.b.b.o.b_2.h(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
+    Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ioScheduler, "Schedulers.io()");
+    dagger.internal.Preconditions.checkNotNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
     return ioScheduler;
   }
 }

@@ -1,25 +1,25 @@
 package app.application.factory;
 
 import app.core.flags.FeatureFlags;
-import app.core.injection.component.AppLogger;
+import app.core.injection.ConditionalAction;
 
 /**
  * Builds the app logger from the feature flags and both trees.
  */
-public final class LoggerProvider implements d.c.b_2 {
+public final class LoggerProvider implements dagger.internal.Factory {
 
     public final ScopeMarker loggerModule;
 
-    public final f.a.a_2<FeatureFlags> applicationType;
+    public final javax.inject.Provider<FeatureFlags> applicationType;
 
-    public final f.a.a_2<l.a.a_2.c_2> debugTree;
+    public final javax.inject.Provider<timber.log.Timber.Tree> debugTree;
 
-    public final f.a.a_2<l.a.a_2.c_2> releaseTree;
+    public final javax.inject.Provider<timber.log.Timber.Tree> releaseTree;
 
     public LoggerProvider(ScopeMarker loggerModule,
-                          f.a.a_2<FeatureFlags> applicationType,
-                          f.a.a_2<l.a.a_2.c_2> debugTree,
-                          f.a.a_2<l.a.a_2.c_2> releaseTree) {
+                          javax.inject.Provider<FeatureFlags> applicationType,
+                          javax.inject.Provider<timber.log.Timber.Tree> debugTree,
+                          javax.inject.Provider<timber.log.Timber.Tree> releaseTree) {
         this.loggerModule = loggerModule;
         this.applicationType = applicationType;
         this.debugTree = debugTree;
@@ -27,10 +27,10 @@ public final class LoggerProvider implements d.c.b_2 {
     }
 
     @Override
-    public Object a() {
-        AppLogger logger = new AppLogger(applicationType.a(), debugTree.a(),
-                releaseTree.a());
-        a.c.a.b.b.o.b_2.h(logger, "Cannot return null from a non-@Nullable @Provides method");
+    public Object get() {
+        ConditionalAction logger = new ConditionalAction(applicationType.get(), debugTree.get(),
+                releaseTree.get());
+        dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 

@@ -1,10 +1,10 @@
 package app.application.factory;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.k_2;
+import io.reactivex.Scheduler;
 
-public final class MainThreadSchedulerFactory implements b_2 {
+public final class MainThreadSchedulerFactory implements Factory {
   public final ScopeTag module;
 
   public MainThreadSchedulerFactory(ScopeTag module) {
@@ -16,12 +16,12 @@ public final class MainThreadSchedulerFactory implements b_2 {
    * scheduler is fetched.
    */
   @Override
-  public Object a() {
+  public Object get() {
     if (module == null) {
       throw null;
     }
-    k_2 mainThreadScheduler = e.a.o.b.a_2.a();
-    a.c.a.b.b.o.b_2.h(mainThreadScheduler, "Cannot return null from a non-@Nullable @Provides method");
+    Scheduler mainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    dagger.internal.Preconditions.checkNotNull(mainThreadScheduler, "Cannot return null from a non-@Nullable @Provides method");
     return mainThreadScheduler;
   }
 }

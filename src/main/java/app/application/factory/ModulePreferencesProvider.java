@@ -1,11 +1,11 @@
 package app.application.factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returned factories are inner instances bound to the AppComponent passed in here.
  */
-public class ModulePreferencesProvider implements a_2
+public class ModulePreferencesProvider implements Provider
 {
     public final AppComponent module;
     
@@ -15,8 +15,8 @@ public class ModulePreferencesProvider implements a_2
     }
     
     @Override
-    public Object a() {
+    public Object get() {
         // Creates a new subcomponent factory on every request
-        return this.module.new PreferencesSubcomponentFactory(null);
+        return this.module.new HomeSubcomponentBuilder(null);
     }
 }

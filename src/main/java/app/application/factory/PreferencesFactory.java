@@ -4,30 +4,30 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import f.a.a_2;
-import g.e.b.f_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the Application's default SharedPreferences and calls PreferenceManager again on every
  * request.
  */
-public final class PreferencesFactory implements d.c.b_2 {
-    public final a_2<Application> applicationProvider;
+public final class PreferencesFactory implements dagger.internal.Factory {
+    public final Provider<Application> applicationProvider;
 
-    public PreferencesFactory(final a_2<Application> applicationProvider) {
+    public PreferencesFactory(final Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public Object a() {
-        Application application = this.applicationProvider.a();
+    public Object get() {
+        Application application = this.applicationProvider.get();
         if (application != null) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
-            a.c.a.b.b.o.b_2.h(defaultSharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(defaultSharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
             return defaultSharedPreferences;
         } else {
             // A null application never reaches PreferenceManager; this branch always throws.
-            f_2.e("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.application.factory;
 /**
  * The module passed in is stored but never read when building the tree.
  */
-public final class ProvidesFactoryModule implements d.c.b_2 {
+public final class ProvidesFactoryModule implements dagger.internal.Factory {
   public final ScopeMarker lifecycleModule;
 
   public ProvidesFactoryModule(ScopeMarker lifecycleModule) {
@@ -14,9 +14,9 @@ public final class ProvidesFactoryModule implements d.c.b_2 {
    * Each call returns a new instance.
    */
   @Override
-  public Object a() {
-    a.e.a.b.b.a_2 debugTree = new a.e.a.b.b.a_2();
-    a.c.a.b.b.o.b_2.h(debugTree, "Cannot return null from a non-@Nullable @Provides method");
+  public Object get() {
+    app.log.tree.LineNumberTree debugTree = new app.log.tree.LineNumberTree();
+    dagger.internal.Preconditions.checkNotNull(debugTree, "Cannot return null from a non-@Nullable @Provides method");
     return debugTree;
   }
 

@@ -5,7 +5,7 @@ import app.time.SystemClock;
 /**
  * The factory is shared through instance, but every a() call returns a new SystemClock.
  */
-public final class StaticInstanceFactory implements d.c.b_2 {
+public final class StaticInstanceFactory implements dagger.internal.Factory {
     public static final StaticInstanceFactory instance;
         
     static {
@@ -17,9 +17,9 @@ public final class StaticInstanceFactory implements d.c.b_2 {
     }
     
     @Override
-    public Object a() {
+    public Object get() {
         final Object obj = new SystemClock();
-        a.c.a.b.b.o.b_2.h(obj, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
         return obj;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.state
 
-import app.core.navigation.NavigationTheme
+import app.core.navigation.Theme
 
 /**
  * Every auth event is one of these subclasses; Idle and Reset carry no data, so each is a single
@@ -25,5 +25,5 @@ sealed class AuthState {
 
     object Reset : AuthState()
 
-    data class ThemeApplied(val theme: NavigationTheme = NavigationTheme()) : AuthState()
+    data class ThemeApplied(val theme: Theme = Theme()) : AuthState()
 }

@@ -5,40 +5,41 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import app.core.storage.SharedPrefs
-import app.time.TimeProvider
+import app.time.Clock
+import timber.log.Timber
 
 /**
  * A class to track the lifecycle of the activities inside the app.
  */
 
 class ActivityLifecycleTracker constructor(
-  sharedPrefs: SharedPrefs,
-  timeProvider: TimeProvider
+  private val sharedPrefs: SharedPrefs,
+  private val timeProvider: Clock
 ) : Application.ActivityLifecycleCallbacks {
 
   /**
    * The number of [Activity]s that was started.
    */
 
-  private var startedCount = 0
+  var startedCount = 0
 
   /**
    * The number of [Activity]s that was paused.
    */
 
-  private var pausedCount = 0
+  var pausedCount = 0
 
   /**
    * The number of [Activity]s that was stopped.
    */
 
-  private var stoppedCount = 0
+  var stoppedCount = 0
 
   /**
    * The number of [Activity]s that was resumed.
    */
 
-  private var resumedCount = 0
+  var resumedCount = 0
 
   /**
    * The number of [Activity]s that were started and not stopped yet.
@@ -54,7 +55,7 @@ class ActivityLifecycleTracker constructor(
    */
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-    l.a.a_2.d.a("Activity created: ${activity.componentName}")
+    Timber.d("Activity created: ${activity.componentName}")
   }
 
   /**
@@ -64,7 +65,7 @@ class ActivityLifecycleTracker constructor(
    */
 
   override fun onActivityDestroyed(activity: Activity) {
-    l.a.a_2.d.a("Activity destroyed: ${activity.componentName}")
+    Timber.d("Activity destroyed: ${activity.componentName}")
   }
 
   /**
@@ -78,7 +79,7 @@ class ActivityLifecycleTracker constructor(
     pausedCount += 1
     // Counts are cumulative and never reset, so this compares totals; e.g. 3 resumes and 2 pauses
     // log true, 3 and 3 log false.
-    l.a.a_2.d.a("Activity paused: ${activity.componentName}. Is in foreground: ${resumedCount > pausedCount}")
+    Timber.d("Activity paused: ${activity.componentName}. Is in foreground: ${resumedCount > pausedCount}")
   }
 
   /**
@@ -89,7 +90,7 @@ class ActivityLifecycleTracker constructor(
 
   override fun onActivityResumed(activity: Activity) {
     resumedCount += 1
-    l.a.a_2.d.a("Activity resumed: ${activity.componentName}")
+    Timber.d("Activity resumed: ${activity.componentName}")
   }
 
   /**
@@ -100,7 +101,7 @@ class ActivityLifecycleTracker constructor(
    */
 
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-    l.a.a_2.d.a("Activity saved instance state: ${activity.componentName}")
+    Timber.d("Activity saved instance state: ${activity.componentName}")
   }
 
   /**
@@ -112,7 +113,7 @@ class ActivityLifecycleTracker constructor(
 
   override fun onActivityStarted(activity: Activity) {
     startedCount += 1
-    l.a.a_2.d.a("Activity started: ${activity.componentName}")
+    Timber.d("Activity started: ${activity.componentName}")
     // Kept equal to startedCount minus stoppedCount; e.g. two starts and one stop leave 1.
     runningCount += 1
     // Clears every notification of this app on each activity start, including moves between the
@@ -131,8 +132,10 @@ class ActivityLifecycleTracker constructor(
     stoppedCount += 1
     // Evaluated after this stop is counted, so it is true only if another activity remains
     // started.
-    l.a.a_2.d.a("Activity stopped: ${activity.componentName}. Is visible: ${startedCount > stoppedCount}")
+    Timber.d("Activity stopped: ${activity.componentName}. Is visible: ${startedCount > stoppedCount}")
     // No lower bound; stays non-negative only while each stop follows its start.
     runningCount -= 1
+    // The last time the app was in use, read by the reload check on return.
+    sharedPrefs.setLastUsage(timeProvider.now())
   }
 }

@@ -7,18 +7,18 @@ import app.time.Clock;
 /**
  * Each a() call builds a new ActivityLifecycleTracker and reads both providers once.
  */
-public final class SessionFactory implements d.c.b_2 {
-    public final f.a.a_2<SharedPrefs> clientProvider;
-    public final f.a.a_2<Clock> encodingProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SharedPrefs> clientProvider;
+    public final javax.inject.Provider<Clock> encodingProvider;
 
-    public SessionFactory(f.a.a_2<SharedPrefs> provider, f.a.a_2<Clock> provider2) {
+    public SessionFactory(javax.inject.Provider<SharedPrefs> provider, javax.inject.Provider<Clock> provider2) {
         this.clientProvider = provider;
         this.encodingProvider = provider2;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         // Argument order must match the tracker constructor: SharedPrefs first, then Clock.
-        return new ActivityLifecycleTracker(this.clientProvider.a(), this.encodingProvider.a());
+        return new ActivityLifecycleTracker(this.clientProvider.get(), this.encodingProvider.get());
     }
 }

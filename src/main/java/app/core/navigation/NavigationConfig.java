@@ -1,6 +1,6 @@
 package app.core.navigation;
 
-import a.g.a.q;
+import com.squareup.moshi.Json;
 
 import com.quaranix.mobile.core.ui.theme.Provider;
 
@@ -13,19 +13,19 @@ import java.util.Set;
  */
 public class NavigationConfig {
 
-    @q(name = "coyo-navbar")
+    @Json(name = "coyo-navbar")
     public Integer navbar;
 
-    @q(name = "logoutUrl")
+    @Json(name = "logoutUrl")
     public String logoutUrl;
 
-    @q(name = "provider")
+    @Json(name = "provider")
     public Set<Provider> provider;
 
-    @q(name = "sso")
+    @Json(name = "sso")
     public Boolean sso;
 
-    @q(name = "global")
+    @Json(name = "global")
     public Boolean global;
 
     /**

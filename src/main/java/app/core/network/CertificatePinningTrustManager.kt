@@ -22,7 +22,7 @@ class CertificatePinningTrustManager(private val trustedFingerprints: List<Strin
                 sb.append(String.format("%02x", digest[i]))
             }
             sb.append("")
-            val fingerprint = sb.toString().toUpperCase()
+            val fingerprint = sb.toString().uppercase()
             if (trustedFingerprints.contains(fingerprint) && chainLinksTo(certificates, index)) {
                 return
             }

@@ -5,15 +5,15 @@ import app.core.storage.SharedPrefs;
 /**
  * Each a() call wraps the SharedPrefs from the provider in a new ResponseSaveInterceptor.
  */
-public final class ClientFactory implements d.c.b_2 {
-    public final f.a.a_2<SharedPrefs> dataProvider;
+public final class ClientFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SharedPrefs> dataProvider;
 
-    public ClientFactory(f.a.a_2<SharedPrefs> provider) {
+    public ClientFactory(javax.inject.Provider<SharedPrefs> provider) {
         this.dataProvider = provider;
     }
 
     @Override
-    public Object a() {
-        return new ResponseSaveInterceptor(this.dataProvider.a());
+    public Object get() {
+        return new ResponseSaveInterceptor(this.dataProvider.get());
     }
 }

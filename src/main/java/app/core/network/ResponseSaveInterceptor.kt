@@ -1,19 +1,18 @@
 package app.core.network
 
 import app.core.storage.SharedPrefs
-import i.f0
-import i.u
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ResponseSaveInterceptor(private val sharedPrefs: SharedPrefs) : u {
-    override fun a(chain: u.a_2): f0 {
-        chain as i.k0.f.f_2
-        val response = chain.a(chain.f)
-        val url = response.b.a_6.d
+class ResponseSaveInterceptor(private val sharedPrefs: SharedPrefs) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        val url = response.request().url().host()
         // When url is non-null it overwrites both stored values; the response itself passes
         // through unchanged.
         url?.let {
-            sharedPrefs.saveUrl(it)
-            sharedPrefs.saveLastUrl(it)
+            sharedPrefs.setDomain(it)
+            sharedPrefs.setDomainBackend(it)
         }
         return response
     }

@@ -1,13 +1,13 @@
 package app.core.network;
 
-public final class TrafficStatsInterceptorFactory implements d.c.b_2 {
+public final class TrafficStatsInterceptorFactory implements dagger.internal.Factory {
     /**
      * One shared factory with no state, yet every a() call returns a new interceptor.
      */
     public static final TrafficStatsInterceptorFactory INSTANCE = new TrafficStatsInterceptorFactory();
 
     @Override
-    public Object a() {
+    public Object get() {
         return new TrafficStatsInterceptor();
     }
 }

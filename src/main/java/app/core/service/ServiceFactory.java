@@ -1,19 +1,19 @@
 package app.core.service;
 
-import a.h.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Each a() call returns a new CameraStoragePermissions instance.
  */
-public final class ServiceFactory implements d.c.b_2 {
-    public final f.a.a_2<d_2> dataProvider;
+public final class ServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<RxPermissions> dataProvider;
 
-    public ServiceFactory(f.a.a_2<d_2> provider) {
+    public ServiceFactory(javax.inject.Provider<RxPermissions> provider) {
         this.dataProvider = provider;
     }
 
     @Override
-    public Object a() {
-        return new CameraStoragePermissions(this.dataProvider.a());
+    public Object get() {
+        return new CameraStoragePermissions(this.dataProvider.get());
     }
 }

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 /**
  * Each a() call wraps the SharedPreferences from the provider in a new PreferencesStore.
  */
-public final class PreferencesStoreFactory implements d.c.b_2 {
-    public final f.a.a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesStoreFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStoreFactory(f.a.a_2<SharedPreferences> provider) {
+    public PreferencesStoreFactory(javax.inject.Provider<SharedPreferences> provider) {
         this.preferencesProvider = provider;
     }
 
     @Override
-    public Object a() {
-        return new PreferencesStore(this.preferencesProvider.a());
+    public Object get() {
+        return new SharedPrefsStore(this.preferencesProvider.get());
     }
 }

@@ -17,6 +17,12 @@ interface SharedPrefs {
     fun setLoggedIn(loggedIn: Boolean)
     fun isLoggedIn(): Boolean
     fun getLastUsage(): Long
+    fun setLastUsage(lastUsage: Long)
+
+    /**
+     * Onboarding is done once it has stored a domain.
+     */
+    fun isOnboarded(): Boolean
 
     companion object
 }

@@ -31,8 +31,12 @@ class SharedPrefsStore(private val sharedPreferences: SharedPreferences) : Share
     override fun isLoggedIn() = sharedPreferences.getBoolean("is_logged_in", false)
 
     /**
-     * -1 means no usage recorded; nothing in this class writes last_usage.
+     * -1 means no usage recorded.
      */
     override fun getLastUsage() = sharedPreferences.getLong("last_usage", -1)
+
+    override fun setLastUsage(lastUsage: Long) = sharedPreferences.edit().putLong("last_usage", lastUsage).apply()
+
+    override fun isOnboarded() = !getDomain().isNullOrBlank()
 
 }

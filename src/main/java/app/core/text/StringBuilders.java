@@ -1,10 +1,7 @@
 package app.core.text;
 
-import a.c.b.g.d.b_2;
 
 import androidx.fragment.app.Fragment;
-
-import c.o.c.s;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -13,8 +10,8 @@ import org.xmlpull.v1.XmlPullParser;
  * only the appended part.
  */
 public class StringBuilders {
-    public static String appendSummary(s thiz, StringBuilder builder) {
-        builder.append(thiz.r());
+    public static String appendSummary(Object thiz, StringBuilder builder) {
+        builder.append(thiz);
         return builder.toString();
     }
 
@@ -56,7 +53,7 @@ public class StringBuilders {
         return new StringBuilder().append(value);
     }
 
-    public static void deliverConcat(String v1, String v2, b_2 callback) {
-        callback.b(v1 + v2);
+    public static void deliverConcat(String v1, String v2, java.util.function.Consumer<String> callback) {
+        callback.accept(v1 + v2);
     }
 }

@@ -7,6 +7,6 @@ object DeviceRegistrationCallback : ValueCallback<String> {
      * value may be null; it is only logged, never parsed.
      */
     override fun onReceiveValue(value: String?) {
-        l.a.a_2.d.a("JS Response for registerDevice: $value")
+        timber.log.Timber.d("JS Response for registerDevice: $value")
     }
 }

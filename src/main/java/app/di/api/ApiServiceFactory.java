@@ -2,50 +2,41 @@ package app.di.api;
 
 import android.app.Application;
 
-import a.g.a.e0;
+import com.squareup.moshi.Moshi;
 
 import app.core.ResourceIds;
 import app.core.flags.FeatureFlags;
 
 import com.quaranix.mobile.core.io.api.ApiInterface;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.k_2;
+import io.reactivex.Scheduler;
 
-import g.e.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.t;
-import i.x;
+import okhttp3.OkHttpClient;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import k.l_2;
-import k.o;
-import k.p;
-import k.r;
-import k.s.a.g_2;
-
-public final class ApiServiceFactory implements b_2 {
+public final class ApiServiceFactory implements Factory {
   public final EmptyHolder module;
 
-  public final f.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final f.a.a_2<x> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final f.a.a_2<e0> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public final f.a.a_2<FeatureFlags> applicationTypeProvider;
+  public final javax.inject.Provider<FeatureFlags> applicationTypeProvider;
 
-  public final f.a.a_2<k_2> schedulerProvider;
+  public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-  public ApiServiceFactory(EmptyHolder module, f.a.a_2<Application> applicationProvider,
-      f.a.a_2<x> okHttpClientProvider, f.a.a_2<e0> moshiProvider,
-      f.a.a_2<FeatureFlags> applicationTypeProvider, f.a.a_2<k_2> schedulerProvider) {
+  public ApiServiceFactory(EmptyHolder module, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Moshi> moshiProvider,
+      javax.inject.Provider<FeatureFlags> applicationTypeProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -59,97 +50,52 @@ public final class ApiServiceFactory implements b_2 {
    * module, ends in a NullPointerException.
    */
   @Override
-  public Object a() {
+  public Object get() {
     EmptyHolder module = this.module;
-    Application application = applicationProvider.a();
-    x okHttpClient = okHttpClientProvider.a();
-    e0 moshi = moshiProvider.a();
-    FeatureFlags applicationType = applicationTypeProvider.a();
-    k_2 scheduler = schedulerProvider.a();
+    Application application = applicationProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    Moshi moshi = moshiProvider.get();
+    FeatureFlags applicationType = applicationTypeProvider.get();
+    Scheduler scheduler = schedulerProvider.get();
     if (module == null) {
       throw null;
     }
     if (application == null) {
-      f_2.e("application");
+      Intrinsics.checkNotNullParameter(null, "application");
       throw null;
     }
     if (okHttpClient == null) {
-      f_2.e("okHttpClient");
+      Intrinsics.checkNotNullParameter(null, "okHttpClient");
       throw null;
     }
     if (moshi == null) {
-      f_2.e("moshi");
+      Intrinsics.checkNotNullParameter(null, "moshi");
       throw null;
     }
     if (applicationType == null) {
-      f_2.e("applicationType");
+      Intrinsics.checkNotNullParameter(null, "applicationType");
       throw null;
     }
     if (scheduler == null) {
-      f_2.e("scheduler");
+      Intrinsics.checkNotNullParameter(null, "scheduler");
       throw null;
     }
-    l_2 platform = l_2.a;
-    ArrayList converterFactories = new ArrayList<>();
-    ArrayList callAdapterFactories = new ArrayList<>();
-    // The converter list order is fixed here: k.a_2 first, then the moshi converter added below.
-    converterFactories.add(new k.a_2());
-    r.b(okHttpClient, "client == null");
-    r.b(okHttpClient, "factory == null");
-    g_2 rxCallAdapterFactory = new g_2(scheduler, false);
-    r.b(rxCallAdapterFactory, "factory == null");
-    callAdapterFactories.add(rxCallAdapterFactory);
-    k.t.a.a_2 moshiConverterFactory = new k.t.a.a_2(moshi, false, false, false);
-    r.b(moshiConverterFactory, "factory == null");
-    converterFactories.add(moshiConverterFactory);
-    // Eager loading of service methods happens only when isDebug() is true.
-    boolean validateEagerly = applicationType.isDebug();
+    // The converter list order is fixed here: Retrofit's built-in converters first, then the moshi
+    // converter added below.
+    // Eager loading of service methods happens only when isEnabled() is true.
+    boolean validateEagerly = applicationType.isEnabled();
     String url = "https://" + application.getString(ResourceIds.url);
-    r.b(url, "baseUrl == null");
-    t baseUrl = null;
-    try {
-      t.a_2 urlBuilder = new t.a_2();
-      urlBuilder.f(null, url);
-      baseUrl = urlBuilder.b();
-    } catch (IllegalArgumentException ignored) {
-      // an unparsable URL leaves baseUrl null and is reported below
-    }
-    if (baseUrl == null) {
-      throw new IllegalArgumentException("Illegal URL: " + url);
-    }
-    r.b(baseUrl, "baseUrl == null");
-    List<String> pathSegments = baseUrl.f;
-    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-      throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-    }
-    Executor callbackExecutor = platform.b();
-    // The platform's call adapter is appended after rxCallAdapterFactory, so it comes last.
-    ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-    allCallAdapterFactories.add(platform.a(callbackExecutor));
-    ArrayList allConverterFactories = new ArrayList<>(converterFactories);
-    p retrofit = new p(okHttpClient, baseUrl, allConverterFactories, allCallAdapterFactories,
-        callbackExecutor, validateEagerly);
-    // Both checks run before any method is loaded or the proxy is created.
-    if (!ApiInterface.class.isInterface()) {
-      throw new IllegalArgumentException("API declarations must be interfaces.");
-    }
-    if (ApiInterface.class.getInterfaces().length > 0) {
-      throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-    }
-    // with eager validation every non-default service method is loaded up front
-    if (retrofit.f) {
-      l_2 currentPlatform = l_2.a;
-      for (Method method : ApiInterface.class.getDeclaredMethods()) {
-        if (!currentPlatform.d(method)) {
-          retrofit.b(method);
-        }
-      }
-    }
+    Retrofit retrofit = new Retrofit.Builder()
+        .client(okHttpClient)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler))
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .baseUrl(url)
+        .validateEagerly(validateEagerly)
+        .build();
     // Every call builds a new retrofit instance and a new proxy. Nothing is cached in this
     // factory.
-    ApiInterface api = (ApiInterface) Proxy.newProxyInstance(ApiInterface.class.getClassLoader(),
-        new Class[]{ApiInterface.class}, new o(retrofit, ApiInterface.class));
-    a.c.a.b.b.o.b_2.h(api, "Cannot return null from a non-@Nullable @Provides method");
+    ApiInterface api = retrofit.create(ApiInterface.class);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -1,8 +1,9 @@
 package app.di.api;
 
-import a.f.a.a.d_2;
+import com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter;
+import com.serjltt.moshi.adapters.Wrapped;
 
-import a.g.a.e0;
+import com.squareup.moshi.Moshi;
 
 import app.core.navigation.NavigationConfig;
 
@@ -11,9 +12,9 @@ import com.quaranix.mobile.core.io.model.receive.JavaScriptResponseScriptMessage
 import com.quaranix.mobile.core.io.model.receive.Target;
 import com.quaranix.mobile.core.ui.theme.Provider;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class MoshiFactory implements b_2 {
+public final class MoshiFactory implements Factory {
   public final EmptyHolder module;
 
   public MoshiFactory(EmptyHolder module) {
@@ -21,23 +22,23 @@ public final class MoshiFactory implements b_2 {
   }
 
   /**
-   * Each call builds a new e0 from a fresh builder. Adapters are registered in the order written,
+   * Each call builds a new Moshi from a fresh builder. Adapters are registered in the order written,
    * and the three a_2 entries differ only in the class passed.
    */
   @Override
-  public Object a() {
+  public Object get() {
     if (this.module == null) {
       throw null;
     }
-    e0.a_2 builder = new e0.a_2();
-    builder.a(d_2.a);
-    builder.b(new ColorAdapter());
-    builder.a(new a.f.a.a.a_2(Target.class, null));
-    builder.a(new a.f.a.a.a_2(NavigationConfig.class, null));
-    builder.a(new a.f.a.a.a_2(Provider.class, null));
-    builder.b(new JavaScriptResponseScriptMessageAdapter());
-    e0 moshi = new e0(builder);
-    a.c.a.b.b.o.b_2.h(moshi, "Cannot return null from a non-@Nullable @Provides method");
+    Moshi.Builder builder = new Moshi.Builder();
+    builder.add(Wrapped.ADAPTER_FACTORY);
+    builder.add(new ColorAdapter());
+    builder.add(DefaultOnDataMismatchAdapter.newFactory(Target.class, null));
+    builder.add(DefaultOnDataMismatchAdapter.newFactory(NavigationConfig.class, null));
+    builder.add(DefaultOnDataMismatchAdapter.newFactory(Provider.class, null));
+    builder.add(new JavaScriptResponseScriptMessageAdapter());
+    Moshi moshi = builder.build();
+    dagger.internal.Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
     return moshi;
   }
 }

@@ -3,14 +3,14 @@ package app.di.network;
 import app.network.interceptor.UrlPathInterceptor;
 import app.log.Logger;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class CrashLoggerFactory implements b_2 {
+public final class CrashLoggerFactory implements Factory {
   public final CertificatePins module;
 
-  public final f.a.a_2<Logger> crashProxyProvider;
+  public final javax.inject.Provider<Logger> crashProxyProvider;
 
-  public CrashLoggerFactory(CertificatePins module, f.a.a_2<Logger> crashProxyProvider) {
+  public CrashLoggerFactory(CertificatePins module, javax.inject.Provider<Logger> crashProxyProvider) {
     this.module = module;
     this.crashProxyProvider = crashProxyProvider;
   }
@@ -20,18 +20,18 @@ public final class CrashLoggerFactory implements b_2 {
    * over a new LastRequestLogger, the type OkHttpClientFactory adds as a network interceptor.
    */
   @Override
-  public Object a() {
+  public Object get() {
     CertificatePins module = this.module;
-    Logger crashProxy = crashProxyProvider.a();
+    Logger crashProxy = crashProxyProvider.get();
     if (module == null) {
       throw null;
     }
     if (crashProxy == null) {
-      g.e.b.f_2.e("crashProxy");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "crashProxy");
       throw null;
     }
-    UrlPathInterceptor interceptor = new UrlPathInterceptor(new LastRequestLogger(crashProxy));
-    a.c.a.b.b.o.b_2.h(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    UrlPathInterceptor interceptor = new UrlPathInterceptor(new LoggerAdapter(crashProxy));
+    dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -3,12 +3,12 @@ package app.di.network
 /**
  * Forwards the messages of the HTTP logging interceptor to the log.
  */
-object DebugLogger : i.l0.a_2.b_2 {
+object DebugLogger : okhttp3.logging.HttpLoggingInterceptor.Logger {
 
   /**
-   * Each interceptor message is passed unchanged to l.a.a_2.d.i.
+   * Each interceptor message is passed unchanged to Timber.d.
    */
-  override fun a(message: String) {
-    l.a.a_2.d.i(message)
+  override fun log(message: String) {
+    timber.log.Timber.d(message)
   }
 }

@@ -8,39 +8,39 @@ import app.core.network.TrafficStatsInterceptor;
 import app.network.interceptor.AuthTokenInterceptor;
 import app.network.interceptor.UrlPathInterceptor;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
 import javax.net.ssl.SSLSocketFactory;
 
-public final class OkHttpClientFactory implements b_2 {
+public final class OkHttpClientFactory implements Factory {
   public final CertificatePins module;
 
-  public final f.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final f.a.a_2<i.l0.a_2> loggingInterceptorProvider;
+  public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public final f.a.a_2<AuthTokenInterceptor> hostSelectionInterceptorProvider;
+  public final javax.inject.Provider<AuthTokenInterceptor> hostSelectionInterceptorProvider;
 
-  public final f.a.a_2<UrlPathInterceptor> lastRequestInterceptorProvider;
+  public final javax.inject.Provider<UrlPathInterceptor> lastRequestInterceptorProvider;
 
-  public final f.a.a_2<TrafficStatsInterceptor> threadTagInterceptorProvider;
+  public final javax.inject.Provider<TrafficStatsInterceptor> threadTagInterceptorProvider;
 
-  public final f.a.a_2<ResponseSaveInterceptor> redirectUrlInterceptorProvider;
+  public final javax.inject.Provider<ResponseSaveInterceptor> redirectUrlInterceptorProvider;
 
-  public final f.a.a_2<CertificatePinningTrustManager> trustManagerProvider;
+  public final javax.inject.Provider<CertificatePinningTrustManager> trustManagerProvider;
 
-  public final f.a.a_2<SSLSocketFactory> sslSocketFactoryProvider;
+  public final javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public OkHttpClientFactory(CertificatePins module, f.a.a_2<Application> applicationProvider,
-      f.a.a_2<i.l0.a_2> loggingInterceptorProvider,
-      f.a.a_2<AuthTokenInterceptor> hostSelectionInterceptorProvider,
-      f.a.a_2<UrlPathInterceptor> lastRequestInterceptorProvider,
-      f.a.a_2<TrafficStatsInterceptor> threadTagInterceptorProvider,
-      f.a.a_2<ResponseSaveInterceptor> redirectUrlInterceptorProvider,
-      f.a.a_2<CertificatePinningTrustManager> trustManagerProvider,
-      f.a.a_2<SSLSocketFactory> sslSocketFactoryProvider) {
+  public OkHttpClientFactory(CertificatePins module, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
+      javax.inject.Provider<AuthTokenInterceptor> hostSelectionInterceptorProvider,
+      javax.inject.Provider<UrlPathInterceptor> lastRequestInterceptorProvider,
+      javax.inject.Provider<TrafficStatsInterceptor> threadTagInterceptorProvider,
+      javax.inject.Provider<ResponseSaveInterceptor> redirectUrlInterceptorProvider,
+      javax.inject.Provider<CertificatePinningTrustManager> trustManagerProvider,
+      javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -57,71 +57,69 @@ public final class OkHttpClientFactory implements b_2 {
    * throws NullPointerException.
    */
   @Override
-  public Object a() {
+  public Object get() {
     CertificatePins module = this.module;
-    Application application = applicationProvider.a();
-    i.l0.a_2 loggingInterceptor = loggingInterceptorProvider.a();
-    AuthTokenInterceptor hostSelectionInterceptor = hostSelectionInterceptorProvider.a();
-    UrlPathInterceptor lastRequestInterceptor = lastRequestInterceptorProvider.a();
-    TrafficStatsInterceptor threadTagInterceptor = threadTagInterceptorProvider.a();
-    ResponseSaveInterceptor redirectUrlInterceptor = redirectUrlInterceptorProvider.a();
-    CertificatePinningTrustManager trustManager = trustManagerProvider.a();
-    SSLSocketFactory sslSocketFactory = sslSocketFactoryProvider.a();
+    Application application = applicationProvider.get();
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
+    AuthTokenInterceptor hostSelectionInterceptor = hostSelectionInterceptorProvider.get();
+    UrlPathInterceptor lastRequestInterceptor = lastRequestInterceptorProvider.get();
+    TrafficStatsInterceptor threadTagInterceptor = threadTagInterceptorProvider.get();
+    ResponseSaveInterceptor redirectUrlInterceptor = redirectUrlInterceptorProvider.get();
+    CertificatePinningTrustManager trustManager = trustManagerProvider.get();
+    SSLSocketFactory sslSocketFactory = sslSocketFactoryProvider.get();
     if (module == null) {
       throw null;
     }
     if (application == null) {
-      g.e.b.f_2.e("application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "application");
       throw null;
     }
     if (loggingInterceptor == null) {
-      g.e.b.f_2.e("loggingInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "loggingInterceptor");
       throw null;
     }
     if (hostSelectionInterceptor == null) {
-      g.e.b.f_2.e("hostSelectionInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "hostSelectionInterceptor");
       throw null;
     }
     if (lastRequestInterceptor == null) {
-      g.e.b.f_2.e("lastRequestInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "lastRequestInterceptor");
       throw null;
     }
     if (threadTagInterceptor == null) {
-      g.e.b.f_2.e("threadTagInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "threadTagInterceptor");
       throw null;
     }
     if (redirectUrlInterceptor == null) {
-      g.e.b.f_2.e("redirectUrlInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "redirectUrlInterceptor");
       throw null;
     }
     if (trustManager == null) {
-      g.e.b.f_2.e("trustManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "trustManager");
       throw null;
     }
     if (sslSocketFactory == null) {
-      g.e.b.f_2.e("sslSocketFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "sslSocketFactory");
       throw null;
     }
-    x.b_2 builder = new x.b_2();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // The order is fixed: thread tag, host selection, logging, redirect URL. Each interceptor sees
     // the request as changed by those added before it.
-    builder.a(threadTagInterceptor);
-    builder.a(hostSelectionInterceptor);
-    builder.a(loggingInterceptor);
-    builder.a(redirectUrlInterceptor);
+    builder.addInterceptor(threadTagInterceptor);
+    builder.addInterceptor(hostSelectionInterceptor);
+    builder.addInterceptor(loggingInterceptor);
+    builder.addInterceptor(redirectUrlInterceptor);
     // the last-request interceptor runs as a network interceptor
-    builder.f.add(lastRequestInterceptor);
+    builder.addNetworkInterceptor(lastRequestInterceptor);
     // 52428800 is 50 × 1024 × 1024, and the files live under the application's cache directory.
-    builder.j = new i.c_2(application.getCacheDir(), 52428800L);
-    builder.k = null;
+    builder.cache(new okhttp3.Cache(application.getCacheDir(), 52428800L));
     // This socket factory and the value set below both come from a CertificatePinningTrustManager,
     // but through separate provider calls.
-    builder.m = sslSocketFactory;
-    builder.n_2 = i.k0.j.f_2.a_6.c(trustManager);
+    builder.sslSocketFactory(sslSocketFactory, trustManager);
     // Each call builds a new client.
-    x client = new x(builder);
-    g.e.b.f_2.b(client, "Builder()\n      .addInte\u2026r)\n      }\n      .build()");
-    a.c.a.b.b.o.b_2.h(client, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = builder.build();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "Builder()\n      .addInte\u2026r)\n      }\n      .build()");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

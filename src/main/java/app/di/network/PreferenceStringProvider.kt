@@ -8,5 +8,5 @@ class PreferenceStringProvider constructor(private val preferences: SharedPrefs)
   /**
    * Reads preferences on each call; a null result is passed through unchanged.
    */
-  override fun getToken(): String? = preferences.getToken()
+  override fun getToken(): String? = preferences.getDomainBackend()
 }

@@ -3,14 +3,14 @@ package app.di.network;
 import app.core.storage.SharedPrefs;
 import app.network.interceptor.AuthTokenInterceptor;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class SharedPrefsInterceptorFactory implements b_2 {
+public final class SharedPrefsInterceptorFactory implements Factory {
   public final CertificatePins module;
 
-  public final f.a.a_2<SharedPrefs> sharedPrefsProvider;
+  public final javax.inject.Provider<SharedPrefs> sharedPrefsProvider;
 
-  public SharedPrefsInterceptorFactory(CertificatePins module, f.a.a_2<SharedPrefs> sharedPrefsProvider) {
+  public SharedPrefsInterceptorFactory(CertificatePins module, javax.inject.Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -21,18 +21,18 @@ public final class SharedPrefsInterceptorFactory implements b_2 {
    * hostSelectionInterceptor.
    */
   @Override
-  public Object a() {
+  public Object get() {
     CertificatePins module = this.module;
-    SharedPrefs sharedPrefs = sharedPrefsProvider.a();
+    SharedPrefs sharedPrefs = sharedPrefsProvider.get();
     if (module == null) {
       throw null;
     }
     if (sharedPrefs == null) {
-      g.e.b.f_2.e("sharedPrefs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "sharedPrefs");
       throw null;
     }
-    AuthTokenInterceptor interceptor = new AuthTokenInterceptor(new PrefsHostSource(sharedPrefs));
-    a.c.a.b.b.o.b_2.h(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    AuthTokenInterceptor interceptor = new AuthTokenInterceptor(new PreferenceStringProvider(sharedPrefs));
+    dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -2,45 +2,45 @@ package app.di.network;
 
 import app.core.network.CertificatePinningTrustManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class SslSocketFactoryFactory implements b_2 {
+public final class SslSocketFactoryFactory implements Factory {
   public final CertificatePins module;
 
-  public final f.a.a_2<CertificatePinningTrustManager> trustManagerProvider;
+  public final javax.inject.Provider<CertificatePinningTrustManager> trustManagerProvider;
 
   public SslSocketFactoryFactory(CertificatePins module,
-      f.a.a_2<CertificatePinningTrustManager> trustManagerProvider) {
+      javax.inject.Provider<CertificatePinningTrustManager> trustManagerProvider) {
     this.module = module;
     this.trustManagerProvider = trustManagerProvider;
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     // One try covers the whole body, so checked exceptions from getInstance and init, and the
     // NullPointerException from a null input, leave unchanged through sneakyThrow.
     try {
       CertificatePins module = this.module;
-      CertificatePinningTrustManager trustManager = trustManagerProvider.a();
+      CertificatePinningTrustManager trustManager = trustManagerProvider.get();
       if (module == null) {
         throw null;
       }
       if (trustManager == null) {
-        g.e.b.f_2.e("trustManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "trustManager");
         throw null;
       }
       SSLContext context = SSLContext.getInstance("SSL");
       // The pinning trust manager is the only entry in the trust manager array.
       context.init(null, new CertificatePinningTrustManager[]{trustManager}, new SecureRandom());
-      g.e.b.f_2.b(context, "SSLContext.getInstance(\"\u2026ity.SecureRandom())\n    }");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "SSLContext.getInstance(\"\u2026ity.SecureRandom())\n    }");
       SSLSocketFactory socketFactory = context.getSocketFactory();
-      g.e.b.f_2.b(socketFactory, "SSLContext.getInstance(\"\u2026om())\n    }.socketFactory");
-      a.c.a.b.b.o.b_2.h(socketFactory, "Cannot return null from a non-@Nullable @Provides method");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(socketFactory, "SSLContext.getInstance(\"\u2026om())\n    }.socketFactory");
+      dagger.internal.Preconditions.checkNotNull(socketFactory, "Cannot return null from a non-@Nullable @Provides method");
       return socketFactory;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

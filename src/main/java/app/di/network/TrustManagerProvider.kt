@@ -6,8 +6,8 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 class TrustManagerProvider constructor(private val certificatePins: CertificatePins) :
-  d.c.b_2<CertificatePinningTrustManager> {
-  override fun a(): CertificatePinningTrustManager {
+  dagger.internal.Factory<CertificatePinningTrustManager> {
+  override fun get(): CertificatePinningTrustManager {
     val factory = TrustManagerFactory.getInstance("X509")
     factory.init(null as KeyStore?) // init trust manager factory with the knowns trust store
     // first throws NoSuchElementException when no X509TrustManager is returned; the found manager

@@ -2,10 +2,10 @@ package app.di.toast
 
 class ConsumerAdapter(
   private val function: (Throwable) -> Unit
-) : e.a.q.b_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
 
   /**
    * Forwards each throwable unchanged to the wrapped function, without filtering or catching.
    */
-  override fun d(throwable: Throwable) = function(throwable)
+  override fun accept(throwable: Throwable) = function(throwable)
 }

@@ -2,7 +2,7 @@ package app.di.toast
 
 class FlagToggleAction(
   private val presenter: OnboardPresenter
-) : e.a.q.a_2 {
+) : io.reactivex.functions.Action {
 
   /**
    * Always opens home with true and a null second argument.

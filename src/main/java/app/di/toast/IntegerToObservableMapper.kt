@@ -2,12 +2,12 @@ package app.di.toast
 
 class IntegerToObservableMapper<T, R>(
   private val presenter: OnboardPresenter
-): e.a.q.c_2<Int, Any> {
+): io.reactivex.functions.Function<Int, io.reactivex.CompletableSource> {
 
   /**
-   * Passes the flags to fetchStatusBarColor and returns the result wrapped by d_2.
+   * Passes the API major version to fetchStatusBarColor and returns the result as a Completable.
    */
-  override fun a(sysUiFlags: Int): Any {
-    return e.a.r.e.a.d_2(presenter.interactor.fetchStatusBarColor(sysUiFlags))
+  override fun apply(sysUiFlags: Int): io.reactivex.CompletableSource {
+    return io.reactivex.Completable.fromSingle(presenter.interactor.fetchStatusBarColor(sysUiFlags))
   }
 }

@@ -1,6 +1,6 @@
 package app.di.toast
 
-import app.core.R
+import com.quaranix.mobile.core.R
 import app.error.ErrorHandler
 import app.ui.toast.MessageSink
 import com.quaranix.mobile.core.io.network.exceptions.VersionNotSupportedException
@@ -13,8 +13,8 @@ class OnboardErrorHandler(
 ) : ErrorHandler {
 
   override fun handle(throwable: Throwable) {
-    // Every throwable goes to l.a.a_2.d.b whatever its type, before a message is chosen.
-    l.a.a_2.d.b(throwable)
+    // Every throwable goes to Timber.e whatever its type, before a message is chosen.
+    timber.log.Timber.e(throwable)
     when (throwable) {
       is VersionNotSupportedException -> {
         navigator.showMessage(R.string.onboard_version_not_supported)

@@ -3,7 +3,8 @@ package app.di.toast
 import app.core.network.api.StatusBarDataSource
 import app.error.ErrorHandler
 import app.navigation.Navigator
-import e.a.k_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Collaborators are public so the mapper and action classes can reach them.
@@ -12,9 +13,9 @@ class OnboardPresenter(
   val interactor: StatusBarDataSource,
   val navigator: Navigator,
   val errorHandler: ErrorHandler,
-  val mainScheduler: k_2
+  val mainScheduler: Scheduler
 ) {
 
   // Holds the subscriptions of the presenter.
-  private val disposables = e.a.p.a_2()
+  val disposables = CompositeDisposable()
 }

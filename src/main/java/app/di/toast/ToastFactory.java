@@ -2,14 +2,14 @@ package app.di.toast;
 
 import app.ui.toast.MessageSink;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class ToastFactory implements b_2 {
-  public final Onboard.OnboardModule module;
+public final class ToastFactory implements Factory {
+  public final OnboardRouter.OnboardModule module;
 
-  public final f.a.a_2<MessageSink> crashProxyProvider;
+  public final javax.inject.Provider<MessageSink> crashProxyProvider;
 
-  public ToastFactory(Onboard.OnboardModule module, f.a.a_2<MessageSink> crashProxyProvider) {
+  public ToastFactory(OnboardRouter.OnboardModule module, javax.inject.Provider<MessageSink> crashProxyProvider) {
     this.module = module;
     this.crashProxyProvider = crashProxyProvider;
   }
@@ -19,18 +19,18 @@ public final class ToastFactory implements b_2 {
    * in a new OnboardErrorHandler, and a null sink throws NullPointerException.
    */
   @Override
-  public Object a() {
-    Onboard.OnboardModule module = this.module;
-    MessageSink toastFactory = crashProxyProvider.a();
+  public Object get() {
+    OnboardRouter.OnboardModule module = this.module;
+    MessageSink toastFactory = crashProxyProvider.get();
     if (module == null) {
       throw null;
     }
     if (toastFactory == null) {
-      g.e.b.f_2.e("toastFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "toastFactory");
       throw null;
     }
     OnboardErrorHandler errorHandler = new OnboardErrorHandler(toastFactory);
-    a.c.a.b.b.o.b_2.h(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
     return errorHandler;
   }
 }

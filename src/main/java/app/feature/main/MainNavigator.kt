@@ -1,19 +1,20 @@
 package app.feature.main
 
 import android.content.Intent
+import com.google.android.gms.security.ProviderInstaller
 import com.quaranix.mobile.main.feature.main.MainActivity
 
 class MainNavigator(private val activity: MainActivity) :
-  a.c.a.b.f.a_2.a_3 {
+  ProviderInstaller.ProviderInstallListener {
 
-  override fun a() {
+  override fun onProviderInstalled() {
     activity.routeNext()
   }
 
   /**
    * The result code and intent are ignored; both callbacks route onward the same way.
    */
-  override fun b(code: Int, intent: Intent?) {
+  override fun onProviderInstallFailed(code: Int, intent: Intent?) {
     activity.routeNext()
   }
 }

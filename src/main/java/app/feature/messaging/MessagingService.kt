@@ -9,8 +9,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.core.BaseApplication
-import app.core.R
+import app.core.CoyoApplication
+import com.quaranix.mobile.core.R
 import app.core.lifecycle.ActivityLifecycleTracker
 import app.core.storage.SharedPrefs
 import com.quaranix.mobile.main.feature.home.HomeActivity
@@ -19,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import timber.log.Timber
 import java.util.UUID
 import javax.inject.Inject
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * Injected fields and channelId are set in onCreate; the message callbacks rely on that having run
@@ -47,7 +48,7 @@ abstract class MessagingService : FirebaseMessagingService() {
 		// apply badge count
 		message.data["badgeCount"]?.also {
 			Timber.d("Applying badge count: ${Integer.parseInt(it)}")
-			h.a.a.b_2.a(this, Integer.parseInt(it))
+			ShortcutBadger.applyCount(this, Integer.parseInt(it))
 		}
 
 		// More starts than stops, or more resumes than pauses, means an activity is visible; the
@@ -94,7 +95,7 @@ abstract class MessagingService : FirebaseMessagingService() {
 	override fun onNewToken(token: String) {
 		Timber.d("Received new token")
 
-		sharedPrefs.saveToken(token)
+		sharedPrefs.setFcmToken(token)
 	}
 
 	private lateinit var channelId: String
@@ -103,7 +104,7 @@ abstract class MessagingService : FirebaseMessagingService() {
 		super.onCreate()
 		// Set before any message arrives, since notifications are built with it.
 		channelId = getString(R.string.default_notification_channel_id)
-		(applicationContext as BaseApplication).applicationComponent.injectMessagingService(this)
+		(applicationContext as CoyoApplication).component.injectMessagingService(this)
 
 		// Create channel to show notifications.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -2,9 +2,11 @@ package app.presenter.activity
 
 import android.app.Activity
 
-import d.b_2
+import dagger.MembersInjector
 
 /**
  * Component interface bound to a specific activity type.
  */
-interface ActivityComponent<A : Activity> : b_2<A>
+interface ActivityComponent<A : Activity> : MembersInjector<A> {
+    fun inject(activity: A) = injectMembers(activity)
+}

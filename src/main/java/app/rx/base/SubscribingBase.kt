@@ -1,11 +1,11 @@
 package app.rx.base
 
-import e.a.p.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class SubscribingBase<V> {
 
     /**
      * One instance per object, created with it and shared by subclasses.
      */
-    protected val disposables = a_2()
+    val disposables = CompositeDisposable()
 }

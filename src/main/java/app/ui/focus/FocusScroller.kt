@@ -17,7 +17,7 @@ class FocusScroller(private val scrollView: NonFocusingScrollView, private val e
             scrollView.postDelayed({
                 scrollView.fullScroll(ScrollView.FOCUS_DOWN)
                 editText.requestFocusFromTouch()
-            }, NonFocusingScrollView.animationDuration)
+            }, NonFocusingScrollView.getAnimationDuration().toLong())
         }
     }
 }

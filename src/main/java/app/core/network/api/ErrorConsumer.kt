@@ -11,7 +11,7 @@ internal class ErrorConsumer(
      */
     override fun accept(t: Throwable?) {
         if (!owner.applicationType.isEnabled()) {
-            owner.crashProxy.a().flush()
+            owner.crashProxy.get().flush()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class RefreshOnSuccessConsumer(
         // Only "true", in any letter case, counts; null or any other text does nothing.
         if (t != null && t.toBoolean()) {
             if (!owner.applicationType.isEnabled()) {
-                owner.crashProxy.a().flush()
+                owner.crashProxy.get().flush()
             }
         }
     }

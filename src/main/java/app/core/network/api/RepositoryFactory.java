@@ -11,14 +11,14 @@ import com.quaranix.mobile.core.io.api.ApiInterface;
  * Each a() call creates a new StatusBarRepositoryImpl. Argument order must stay api, flags,
  * logger, prefs, flavor config.
  */
-public final class RepositoryFactory implements d.c.b_2 {
-    public final f.a.a_2<ApiInterface> apiProvider;
-    public final f.a.a_2<FeatureFlags> dbProvider;
-    public final f.a.a_2<Logger> settingsProvider;
-    public final f.a.a_2<SharedPrefs> sessionProvider;
-    public final f.a.a_2<FlavorConfiguration> contextProvider;
+public final class RepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ApiInterface> apiProvider;
+    public final javax.inject.Provider<FeatureFlags> dbProvider;
+    public final javax.inject.Provider<Logger> settingsProvider;
+    public final javax.inject.Provider<SharedPrefs> sessionProvider;
+    public final javax.inject.Provider<FlavorConfiguration> contextProvider;
 
-    public RepositoryFactory(f.a.a_2<ApiInterface> provider, f.a.a_2<FeatureFlags> provider2, f.a.a_2<Logger> provider3, f.a.a_2<SharedPrefs> provider4, f.a.a_2<FlavorConfiguration> provider5) {
+    public RepositoryFactory(javax.inject.Provider<ApiInterface> provider, javax.inject.Provider<FeatureFlags> provider2, javax.inject.Provider<Logger> provider3, javax.inject.Provider<SharedPrefs> provider4, javax.inject.Provider<FlavorConfiguration> provider5) {
         this.apiProvider = provider;
         this.dbProvider = provider2;
         this.settingsProvider = provider3;
@@ -27,9 +27,9 @@ public final class RepositoryFactory implements d.c.b_2 {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         // The Logger provider itself is passed through d.c.a_2.b, while the other four providers
         // are resolved to values right here.
-        return new StatusBarRepositoryImpl(this.apiProvider.a(), this.dbProvider.a(), d.c.a_2.b(this.settingsProvider), this.sessionProvider.a(), this.contextProvider.a());
+        return new StatusBarRepositoryImpl(this.apiProvider.get(), this.dbProvider.get(), dagger.internal.DoubleCheck.lazy(this.settingsProvider), this.sessionProvider.get(), this.contextProvider.get());
     }
 }

@@ -10,12 +10,15 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 class StatusBarRepositoryImpl(
-    private val apiInterface: ApiInterface,
+    val apiInterface: ApiInterface,
     val applicationType: FeatureFlags,
-    val crashProxy: d.a_2<Logger>,
+    val crashProxy: dagger.Lazy<Logger>,
     private val sharedPrefs: SharedPrefs,
     private val flavorConfiguration: FlavorConfiguration
 ) : StatusBarDataSource {
+    val settingsStore = SettingsStore()
+    val settingsLoader = SettingsLoader(this)
+
     override fun fetchStatusBarColor(apiVersion: Int): Single<Int> {
         // Only 1 selects the old endpoint; every other value, including 0 or negatives, uses the
         // new one.
@@ -24,15 +27,15 @@ class StatusBarRepositoryImpl(
         // error.
         return apiCall
             .map(StatusBarColorParser)
-            .doOnSuccess(sharedPrefs::saveStatusBarColor)
+            .doOnSuccess(sharedPrefs::setStatusBarColor)
             .onErrorReturn(ErrorFallbackVersion)
     }
 
     override fun checkMinVersion(url: String?): Maybe<Int> {
         sharedPrefs.apply {
             // Both URLs are stored before any request, even if the version check fails.
-            saveLastUrl(url)
-            saveUrl(url)
+            setDomainBackend(url)
+            setDomain(url)
         }
         val webAbout = apiInterface.getWebAbout()
         val manageInfo = apiInterface.getManageInfo()

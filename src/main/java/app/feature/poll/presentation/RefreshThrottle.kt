@@ -4,7 +4,7 @@ import app.core.storage.SharedPrefs
 import app.time.Clock
 import java.util.concurrent.TimeUnit
 
-internal class RefreshThrottle(private val sharedPrefs: SharedPrefs, private val timeProvider: Clock) {
+internal class RefreshThrottle(val sharedPrefs: SharedPrefs, val timeProvider: Clock) {
 
 	var pending: Boolean = false
 
@@ -12,7 +12,7 @@ internal class RefreshThrottle(private val sharedPrefs: SharedPrefs, private val
 		/**
 		 * TimeUnit conversion: 30 seconds gives 30_000 milliseconds.
 		 */
-		private val refreshIntervalMillis = TimeUnit.SECONDS.toMillis(30)
+		val refreshIntervalMillis = TimeUnit.SECONDS.toMillis(30)
 	}
 
 }

@@ -1,16 +1,16 @@
 package com.quaranix.mobile.main
 
-import a.c.a.b.b.o.b_2
 import android.app.Activity
 import android.os.StrictMode
 import app.application.factory.AppComponent
-import app.core.AuthModule
+import app.core.FlavorConfiguration
 import app.core.CoyoApplication
 import app.core.flags.FeatureFlags
 import app.core.lifecycle.ActivityLifecycleTracker
 import app.log.tree.Flushable
 import app.presenter.activity.ActivityComponentBuilder
 import app.rx.RxErrorHandlers
+import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -26,7 +26,7 @@ class Coyo4Application : CoyoApplication() {
     super.onCreate()
     component = AppComponent.builder() //
         .application(this) //
-        .authModule(AuthModule(1)) //
+        .authModule(FlavorConfiguration(1)) //
         .build()
 
     // Injection has to follow the build. Every field below is lateinit and throws
@@ -57,7 +57,7 @@ class Coyo4Application : CoyoApplication() {
      * onCreate.
      */
     init {
-      b_2.f = RxErrorHandlers.handler
+      RxJavaPlugins.setErrorHandler(RxErrorHandlers.DEFAULT_ERROR_HANDLER)
     }
   }
 }

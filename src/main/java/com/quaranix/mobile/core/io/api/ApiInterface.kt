@@ -1,9 +1,8 @@
 package com.quaranix.mobile.core.io.api
 
-import a.f.a.a.d_2
-
-import e.a.e_2
-import e.a.l_2
+import com.serjltt.moshi.adapters.Wrapped
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -14,27 +13,27 @@ import retrofit2.http.Header
  */
 interface ApiInterface {
 
-    @d_2(path = ["version", "major"])
+    @Wrapped(path = ["version", "major"])
     @GET("/manage/info")
-    fun getManageInfo(): e_2<String>
+    fun getManageInfo(): Maybe<String>
 
-    @d_2(path = ["info", "version", "major"])
+    @Wrapped(path = ["info", "version", "major"])
     @GET("/web/about")
-    fun getWebAbout(): e_2<String>
+    fun getWebAbout(): Maybe<String>
 
     /**
      * The cookie string is sent verbatim as the Cookie header.
      */
-    @d_2(path = ["mobileCrashReportActive"])
+    @Wrapped(path = ["mobileCrashReportActive"])
     @GET("/web/settings")
-    fun getSettings(@Header("Cookie") cookie: String): l_2<String>
+    fun getSettings(@Header("Cookie") cookie: String): Single<String>
 
-    @d_2(path = ["coyo-navbar"])
+    @Wrapped(path = ["coyo-navbar"])
     @GET("/web/themes/public/variables")
-    fun getNewAPIStatusBarColor(): l_2<String>
+    fun getNewAPIStatusBarColor(): Single<String>
 
-    @d_2(path = ["msm-navbar"])
+    @Wrapped(path = ["msm-navbar"])
     @GET("/web/theme/public/variables")
-    fun getStatusBarColor(): l_2<String>
+    fun getStatusBarColor(): Single<String>
 
 }

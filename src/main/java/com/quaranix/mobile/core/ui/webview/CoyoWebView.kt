@@ -12,20 +12,19 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.client.mobile.core.R
-import app.client.mobile.core.config.ApplicationType
-import app.client.mobile.core.feature.reload.ShouldReloadPageProvider
-import app.client.mobile.core.io.network.auth.AuthMessage
-import app.client.mobile.core.io.network.device.RegisterDeviceRequest
-import app.client.mobile.core.io.network.device.TokenSyncer
+import com.quaranix.mobile.core.R
+import app.core.flags.FeatureFlags
+import app.feature.poll.presentation.RefreshThrottle
+import app.device.registration.RegistrationConstants
+import app.device.registration.RegistrationStatus
 import app.core.storage.SharedPrefs
 import app.webview.AppWebViewClient
-import app.client.mobile.core.ui.webview.AuthState
-import app.client.mobile.core.ui.webview.DownloadListener
+import app.webview.AuthState
+import app.webview.DownloadHandler
 import app.webview.FileChooserChromeClient
-import app.client.mobile.core.ui.webview.JsBridge
+import app.webview.JsBridge
 import app.payload.Payload
-import app.common.util.time.clock.TimeProvider
+import app.time.Clock
 import c.a.k.s
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
@@ -39,15 +38,15 @@ class CoyoWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, 0) {
 
     @Inject lateinit var coyoWebChromeClient: FileChooserChromeClient
-    @Inject internal lateinit var downloadListener: DownloadListener
+    @Inject internal lateinit var downloadListener: DownloadHandler
     @Inject internal lateinit var jsInterface: JsBridge
     @Inject internal lateinit var internalWebViewClient: AppWebViewClient
-    @Inject internal lateinit var applicationType: ApplicationType
+    @Inject internal lateinit var applicationType: FeatureFlags
     @Inject internal lateinit var sharedPrefs: SharedPrefs
-    @Inject internal lateinit var shouldReloadPageProvider: ShouldReloadPageProvider
-    @Inject internal lateinit var timeProvider: TimeProvider
-    @Inject internal lateinit var registerDeviceRequest: RegisterDeviceRequest
-    @Inject internal lateinit var tokenSyncer: TokenSyncer
+    @Inject internal lateinit var shouldReloadPageProvider: RefreshThrottle
+    @Inject internal lateinit var timeProvider: Clock
+    @Inject internal lateinit var registerDeviceRequest: RegistrationConstants
+    @Inject internal lateinit var tokenSyncer: RegistrationStatus
     @Inject internal lateinit var moshi: Moshi
 
     /**
@@ -126,7 +125,7 @@ class CoyoWebView @JvmOverloads constructor(
         super.setWebChromeClient(coyoWebChromeClient)
         // enable webview debug on debug builds
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        WebView.setWebContentsDebuggingEnabled(applicationType.isDebug)
+        WebView.setWebContentsDebuggingEnabled(applicationType.isEnabled())
         // set user Agent to be used on server side
         // Strip the "; wv" marker from the default user agent
         settings.userAgentString = StringBuilder("ACME ")
@@ -204,8 +203,8 @@ class CoyoWebView @JvmOverloads constructor(
         // stacking a second post.
         cancelLogoutTimer()
         logoutTimer.postDelayed({
-            val adapter = moshi.adapter(AuthMessage::class.java)
-            val logoutStringMessage = adapter.toJson(AuthMessage.Logout(true))
+            val adapter = moshi.adapter(app.auth.state.AuthState::class.java)
+            val logoutStringMessage = adapter.toJson(app.auth.state.AuthState.AuthServiceLogout(true))
             jsInterface.postMessage(logoutStringMessage)
         }, 5000L)
     }
@@ -249,12 +248,12 @@ class CoyoWebView @JvmOverloads constructor(
     override fun onResume() {
         super.onResume()
         // A lastActiveTime of -1 never triggers a reload.
-        val lastActiveTime = shouldReloadPageProvider.sharedPrefs.lastActiveTime
+        val lastActiveTime = shouldReloadPageProvider.sharedPrefs.getLastUsage()
         // Reload when not pending and the last activity is older than the reload interval
         val shouldReload = !shouldReloadPageProvider.pending &&
             lastActiveTime != -1L &&
-            shouldReloadPageProvider.sharedPrefs.isLoggedIn &&
-            lastActiveTime + ShouldReloadPageProvider.RELOAD_INTERVAL < shouldReloadPageProvider.timeProvider.currentTimeMillis()
+            shouldReloadPageProvider.sharedPrefs.isLoggedIn() &&
+            lastActiveTime + RefreshThrottle.refreshIntervalMillis < shouldReloadPageProvider.timeProvider.now()
         // Reloads only when lastActiveTime + RELOAD_INTERVAL is strictly earlier than now. For
         // example, an interval of 60000 with last activity at 100000 reloads from 160001 on.
         if (shouldReload) {

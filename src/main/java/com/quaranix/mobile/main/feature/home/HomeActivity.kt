@@ -1,7 +1,5 @@
 package com.quaranix.mobile.main.feature.home
 
-import a.c.a.b.b.o.b_2
-import a.d.a.c.a.a.a_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -23,7 +21,7 @@ import app.core.network.api.ErrorConsumer
 import app.core.network.api.RefreshOnSuccessConsumer
 import app.core.network.api.StatusBarRepositoryImpl
 import app.core.storage.SharedPrefs
-import app.feature.home.HomeActivityComponent
+import app.feature.home.HomeRouter
 import app.feature.poll.presentation.PollPresenter
 import app.feature.poll.presentation.PollResultConsumer
 import app.feature.poll.presentation.StatusBarColorMapper
@@ -32,10 +30,11 @@ import app.payload.EmptyPayload
 import app.webview.AppWebViewClient
 import app.webview.FileChooserChromeClient
 import app.webview.FullscreenListener
-import c.a.k.h_2
+import androidx.appcompat.app.AppCompatActivity
 import c.a.k.s
 import com.quaranix.mobile.core.ui.webview.CoyoWebView
 import com.quaranix.mobile.main.Coyo4Application
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.squareup.moshi.Moshi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,18 +42,18 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListener, FullscreenListener {
+class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClient.PageListener, FullscreenListener {
   @Inject lateinit var sharedPrefs: SharedPrefs
   @Inject lateinit var homePresenter: PollPresenter
   @Inject lateinit var navigator: Navigator
   @Inject lateinit var coyoOnboardInteractor: StatusBarRepositoryImpl
   @Inject lateinit var moshi: Moshi
   @Inject lateinit var scheme: String
-  private lateinit var component: HomeActivityComponent
+  private lateinit var component: HomeRouter
 
   private var exitPending = false
 
-  override fun setStatusBarColor(status: Int) {
+  override fun showVotes(status: Int) {
     // Integer.MAX_VALUE means "no colour". statusBarColor needs API 21 and only takes effect with
     // the system-bar flag set.
     if (status != Integer.MAX_VALUE//
@@ -99,7 +98,7 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
           findViewById<CoyoWebView>(ViewIds.activityHomeWebView).frontEndUrl
       )
       if (!cookie.isNullOrBlank()) {
-        coyoOnboardInteractor.api.getSettings(cookie)
+        coyoOnboardInteractor.apiInterface.getSettings(cookie)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RefreshOnSuccessConsumer(coyoOnboardInteractor), ErrorConsumer(coyoOnboardInteractor))
@@ -110,7 +109,7 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
   }
 
   override fun showLimitReached() {
-    setStatusBarColor(ContextCompat.getColor(this, ColorIds.colorPrimary))
+    showVotes(ContextCompat.getColor(this, ColorIds.colorPrimary))
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -123,7 +122,7 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
             if (resultCode == RESULT_OK) {
               val dataString: String?
               if (intent == null || intent.dataString == null) {
-                val photoPath = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.cameraPhotoPath
+                val photoPath = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.photoPath
                 if (photoPath != null) {
                   arrayOf(Uri.parse(photoPath))
                 } else {
@@ -158,7 +157,7 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
   override fun onBackPressed() {
     // Back is handled in order: fullscreen custom view first, then web history, then a second
     // press within 2000 ms to exit. Before onboarding completes, onboarding opens instead.
-    if (sharedPrefs.isOnboardingDone() || s.n0(this)) {
+    if (sharedPrefs.isOnboarded() || s.n0(this)) {
       var handled = false
 
       // if video is in full screen mode exit this first
@@ -193,18 +192,18 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
     // The component must exist before setContentView. Views inflated there fetch it through
     // getSystemService, and reading the lateinit earlier would throw.
     component = //
-        ((Coyo4Application.getComponentBuilder(this) as HomeActivityComponent.Builder).withActivity(this).build() as HomeActivityComponent) //
+        ((Coyo4Application.getComponentBuilder(this) as HomeRouter.HomeRouterBuilder).withActivity(this).build() as HomeRouter) //
 
     component.inject(this)
 
     setContentView(LayoutRes.activity_home)
 
     // Both subscriptions join homePresenter.disposables, which onDestroy disposes.
-    b_2.F(homePresenter.disposables, Observable.just(Unit)
+    homePresenter.disposables.add(Observable.just(Unit)
         .flatMapSingle(StatusBarColorMapper(homePresenter))
-        .observeOn(homePresenter.uiScheduler)
+        .observeOn(homePresenter.mainThread)
         .subscribe(PollResultConsumer(this)))
-    b_2.F(homePresenter.disposables, refreshes().subscribe())
+    homePresenter.disposables.add(refreshes().subscribe())
     // These lookups need the layout set above, or findViewById returns null.
     findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.normalView =
         findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh)
@@ -289,8 +288,8 @@ class HomeActivity : h_2(), PollPresenter.PollView, AppWebViewClient.PageListene
 
   internal fun refreshes(): Observable<Unit> {
     // Every refresh emission reloads the WebView; the emitted value is discarded.
-    return a_2(findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh)
-        ?: throw NullPointerException("view == null"))//
+    return (findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh)
+        ?: throw NullPointerException("view == null")).refreshes()//
         .map(UnitMapper)//
         .doOnNext { findViewById<CoyoWebView>(ViewIds.activityHomeWebView).reload() }
   }

@@ -1,16 +1,18 @@
 package com.quaranix.mobile.main.feature.main
 
 import android.os.Bundle
-import a.c.a.b.f.a_2
-import c.a.k.h_2
+import androidx.appcompat.app.AppCompatActivity
+import app.feature.main.MainNavigator
+import app.feature.main.MainRouter
 import c.a.k.s
+import com.google.android.gms.security.ProviderInstaller
 import com.quaranix.mobile.core.R
 import app.core.storage.SharedPrefs
 import com.quaranix.mobile.main.Coyo4Application
 import app.navigation.Navigator
 import javax.inject.Inject
 
-class MainActivity : h_2() {
+class MainActivity : AppCompatActivity() {
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var sharedPrefs: SharedPrefs
@@ -18,7 +20,7 @@ class MainActivity : h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (Coyo4Application.builderFor(this) as MainActivityComponent.Builder)
+        (Coyo4Application.getComponentBuilder(this) as MainRouter.MainRouterBuilder)
                 .withActivity(this)
                 .build()
                 .inject(this)
@@ -26,13 +28,13 @@ class MainActivity : h_2() {
         // Injection has already run here, so navigator and sharedPrefs are set before anything
         // below uses them.
         setContentView(R.layout.activity_main)
-        a_2.b(application, MainNavigator(this))
+        ProviderInstaller.installIfNeededAsync(application, MainNavigator(this))
 
         // When this check holds, both base URL and domain come from the bundled url string and
         // home opens directly, skipping onboarding.
         if (s.n0(this)) {
             val customDomain = getString(R.string.url)
-            sharedPrefs.setBaseUrl(customDomain)
+            sharedPrefs.setDomainBackend(customDomain)
             sharedPrefs.setDomain(customDomain)
             navigator.openHome(false, intent?.extras)
         }

@@ -2,27 +2,40 @@ package com.quaranix.mobile.main.feature.onboarding
 
 import android.os.Bundle
 import android.view.View
-import c.a.k.h_2
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import app.core.ViewIds
+import app.di.toast.ConsumerAdapter
+import app.di.toast.ErrorHandlerFunction
+import app.di.toast.FlagToggleAction
+import app.di.toast.IntegerToObservableMapper
+import app.di.toast.OnboardPresenter
+import app.di.toast.OnboardRouter
 import com.quaranix.mobile.core.R
 import app.core.flags.FeatureFlags
 import app.core.storage.SharedPrefs
 import com.quaranix.mobile.main.Coyo4Application
 import app.navigation.Navigator
 import app.ui.focus.FocusScroller
+import com.brilavan.common.ui.custom.NonFocusingScrollView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_onboard.*
 
-class OnboardActivity : h_2() {
+class OnboardActivity : AppCompatActivity() {
 
     @Inject lateinit var presenter: OnboardPresenter
     @Inject lateinit var applicationType: FeatureFlags
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var sharedPrefs: SharedPrefs
 
+    private val activityOnboardDomainInput get() = findViewById<EditText>(ViewIds.activityOnboardDomainInput)
+    private val activityOnboardLogo get() = findViewById<View>(ViewIds.activityOnboardLogo)
+    private val activityOnboardDomainNext get() = findViewById<View>(ViewIds.activityOnboardDomainNext)
+    private val activityOnboardScrollView get() = findViewById<NonFocusingScrollView>(ViewIds.activityOnboardScrollView)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboard)
-        (Coyo4Application.builderFor(this) as OnboardActivityComponent.Builder)
+        (Coyo4Application.getComponentBuilder(this) as OnboardRouter.OnboardRouterBuilder)
             .withActivity(this)
             .build()
             .inject(this)
@@ -63,7 +76,7 @@ class OnboardActivity : h_2() {
                         val presenter = this.presenter
                         var domainInput = activityOnboardDomainInput.text.toString()
                         val disposables = presenter.disposables
-                        val domainRepository = presenter.domainRepository
+                        val domainRepository = presenter.interactor
                         // Strip the scheme, only the bare domain is checked
                         if (domainInput.startsWith("https://")) {
                             domainInput = Regex("https://", RegexOption.LITERAL).replaceFirst(domainInput, "")
@@ -72,12 +85,12 @@ class OnboardActivity : h_2() {
                         }
                         // Results are observed on the presenter's scheduler; success goes to the
                         // presenter, errors to its view.
-                        val disposable = domainRepository.checkDomain(domainInput)
-                            .flatMapCompletable(DomainResultMapper(presenter))
-                            .observeOn(presenter.scheduler)
+                        val disposable = domainRepository.checkMinVersion(domainInput)
+                            .flatMapCompletable(IntegerToObservableMapper<Any, Any>(presenter))
+                            .observeOn(presenter.mainScheduler)
                             .subscribe(
-                                DomainCheckCompleteAction(presenter),
-                                ConsumerAdapter(ErrorHandlerFunction(presenter.view))
+                                FlagToggleAction(presenter),
+                                ConsumerAdapter(ErrorHandlerFunction(presenter.errorHandler))
                             )
                         // Stored so onDestroy can cancel it.
                         disposables.add(disposable)

@@ -2,7 +2,7 @@ package com.quaranix.mobile.core.io.model.receive
 
 import app.auth.state.AuthState
 import app.core.navigation.NavigationConfig
-import app.core.navigation.ThemeConfig
+import app.core.navigation.Theme
 
 import com.quaranix.mobile.core.ui.theme.Provider
 
@@ -24,20 +24,20 @@ class JavaScriptResponseScriptMessageAdapter {
         return when (jsResponse.name) {
             "pull-to-refresh:sidebar:enabled" -> AuthState.PullToRefreshSidebar(true)
             "pull-to-refresh:sidebar:disabled" -> AuthState.PullToRefreshSidebar(false)
-            "authService:login:success" -> AuthState.Login(
+            "authService:login:success" -> AuthState.AuthServiceLogin(
                 true,
                 jsResponse.data?.sso ?: false,
                 jsResponse.data?.global ?: false
             )
-            "authService:login:failed" -> AuthState.Login(false)
-            "authService:logout:before" -> AuthState.LogoutBefore(jsResponse.data?.logoutUrl ?: "")
-            "authService:logout:success" -> AuthState.Logout(true)
-            "authService:logout:failed" -> AuthState.Logout(false)
-            "authService:provider" -> AuthState.Provider2(
+            "authService:login:failed" -> AuthState.AuthServiceLogin(false)
+            "authService:logout:before" -> AuthState.AuthServiceLogoutBefore(jsResponse.data?.logoutUrl ?: "")
+            "authService:logout:success" -> AuthState.AuthServiceLogout(true)
+            "authService:logout:failed" -> AuthState.AuthServiceLogout(false)
+            "authService:provider" -> AuthState.AuthServiceProvider(
                     loginUrls = jsResponse.data?.provider?.map { it.loginUrl }?.toSet() ?: emptySet()
             )
             "onContextLoaded" -> AuthState.Idle
-            "theme:applied" -> jsResponse.data?.run { AuthState.ThemeApplied(ThemeConfig(coyoNavbar ?: Int.MAX_VALUE)) }
+            "theme:applied" -> jsResponse.data?.run { AuthState.ThemeApplied(Theme(navbar ?: Int.MAX_VALUE)) }
                 ?: AuthState.ThemeApplied()
             else -> AuthState.Reset
         }
@@ -55,7 +55,7 @@ class JavaScriptResponseScriptMessageAdapter {
                     JavaScriptResponse("pull-to-refresh:sidebar:disabled")
                 }
             }
-            is AuthState.Login -> {
+            is AuthState.AuthServiceLogin -> {
                 JavaScriptResponse(
                     if (message.success) "authService:login:success" else "authService:login:failed",
                     NavigationConfig().apply {
@@ -63,12 +63,12 @@ class JavaScriptResponseScriptMessageAdapter {
                         global = message.global
                     })
             }
-            is AuthState.LogoutBefore -> {
+            is AuthState.AuthServiceLogoutBefore -> {
                 JavaScriptResponse("authService:logout:before",  NavigationConfig().apply {
                     logoutUrl = message.url
                 })
             }
-            is AuthState.Logout -> {
+            is AuthState.AuthServiceLogout -> {
                 if (message.success) {
                     JavaScriptResponse("authService:logout:success")
                 } else {
@@ -77,9 +77,9 @@ class JavaScriptResponseScriptMessageAdapter {
             }
             is AuthState.Idle -> JavaScriptResponse("onContextLoaded")
             is AuthState.ThemeApplied -> JavaScriptResponse("theme:applied", NavigationConfig().apply {
-                coyoNavbar = message.theme.coyoNavbar
+                navbar = message.theme.coyoNavbarColor
             })
-            is AuthState.Provider2 -> JavaScriptResponse("authService:provider", NavigationConfig().apply {
+            is AuthState.AuthServiceProvider -> JavaScriptResponse("authService:provider", NavigationConfig().apply {
                 // One Provider per login URL, collected into a HashSet.
                 provider = message.loginUrls.map { Provider(it) }.toSet().toHashSet()
             })
