@@ -1,6 +1,5 @@
 package app
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.core.storage.SharedPrefs
 import com.quaranix.mobile.main.Coyo4Application
@@ -24,8 +23,8 @@ class StartTest {
 
     private fun launchMain(): String? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // ProviderInstaller answers once the main looper runs.
-        shadowOf(Looper.getMainLooper()).idle()
+        // ProviderInstaller answers from an AsyncTask thread through the main looper.
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
