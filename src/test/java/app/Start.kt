@@ -1,6 +1,5 @@
 package app
 
-import android.os.Looper
 import com.quaranix.mobile.main.feature.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ class Start {
     @Test
     fun start() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
         println("Screen reached: ${screen.javaClass.simpleName}")
