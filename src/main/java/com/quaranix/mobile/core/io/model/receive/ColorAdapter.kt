@@ -15,7 +15,7 @@ class ColorAdapter {
     }
 
     @FromJson
-    fun fromJson(hexColor: String): Int {
+    fun fromJson(hexColor: String): Int? {
         // Throws IllegalArgumentException for any string Color.parseColor cannot read.
         return Color.parseColor(hexColor)
     }
