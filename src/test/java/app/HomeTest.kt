@@ -15,7 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.quaranix.mobile.main.feature.home.HomeActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -103,6 +105,22 @@ class HomeTest {
             web.shouldReloadPageProvider.pending = case.third
             controller.start().resume()
             assertEquals(case.toString(), before + reloads, shadowOf(web).reloadInvocations)
+        }
+    }
+
+    @Test
+    fun aFinishedPageReadsTheSettingsWithTheSessionCookieOrOnceWithoutOne() {
+        LocalServer().start().use { local ->
+            local.routes["/web/settings"] = LocalServer.json("""{"mobileCrashReportActive":"true"}""")
+            prefs.setDomain("localhost")
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            home.onLoadFinished()
+            waitUntil { home.coyoOnboardInteractor.settingsStore.hasSettings() }
+            android.webkit.CookieManager.getInstance().setCookie("https://localhost", "session=abc")
+            home.onLoadFinished()
+            waitUntil { local.server.requestCount == 2 }
+            assertEquals("", local.server.takeRequest().getHeader("Cookie"))
+            assertEquals("session=abc", local.server.takeRequest().getHeader("Cookie"))
         }
     }
 }
