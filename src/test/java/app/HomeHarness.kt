@@ -2,24 +2,17 @@ package app
 
 import android.content.Intent
 import android.os.Looper
-import app.application.factory.AppComponent
 import app.core.ViewIds
-import app.core.storage.SharedPrefs
 import com.quaranix.mobile.core.ui.webview.CoyoWebView
-import com.quaranix.mobile.main.Coyo4Application
 import com.quaranix.mobile.main.feature.home.HomeActivity
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Home started as the launcher leaves it: a stored domain, then the activity with its web view. */
 object HomeHarness {
-    val component get() = (RuntimeEnvironment.getApplication() as Coyo4Application).component as AppComponent
-    val prefs: SharedPrefs get() = component.cacheProvider.get()
-
     fun start(intent: Intent? = null): ActivityController<HomeActivity> {
-        prefs.setDomain("example.com")
+        prefs().setDomain("example.com")
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     }
 

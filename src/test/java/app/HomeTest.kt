@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.HomeHarness.prefs
 import app.HomeHarness.start
 import app.core.ColorIds
 import app.core.ResourceIds
@@ -51,7 +50,7 @@ class HomeTest {
     @Test
     fun statusBarTakesTheStoredColourElseColorPrimary() {
         for (stored in listOf(0xFF112233.toInt(), Int.MAX_VALUE)) {
-            prefs.setStatusBarColor(stored)
+            prefs().setStatusBarColor(stored)
             val home = start().get()
             val expected = if (stored == Int.MAX_VALUE) ContextCompat.getColor(home, ColorIds.colorPrimary) else stored
             assertEquals(expected, home.window.statusBarColor)
@@ -85,7 +84,7 @@ class HomeTest {
     @Test
     fun backBeforeOnboardingIsDoneOpensOnboarding() {
         val home = start().get()
-        prefs.setDomain(null)
+        prefs().setDomain(null)
         home.onBackPressed()
         assertEquals(OnboardActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
@@ -100,8 +99,8 @@ class HomeTest {
             val web = controller.get().web
             controller.pause().stop()
             val before = shadowOf(web).reloadInvocations
-            prefs.setLastUsage(HomeHarness.component.gsonProvider.get().now() - case.first * 1000L)
-            prefs.setLoggedIn(case.second)
+            prefs().setLastUsage(component().gsonProvider.get().now() - case.first * 1000L)
+            prefs().setLoggedIn(case.second)
             web.shouldReloadPageProvider.pending = case.third
             controller.start().resume()
             assertEquals(case.toString(), before + reloads, shadowOf(web).reloadInvocations)
@@ -112,7 +111,7 @@ class HomeTest {
     fun aFinishedPageReadsTheSettingsWithTheSessionCookieOrOnceWithoutOne() {
         LocalServer().start().use { local ->
             local.routes["/web/settings"] = LocalServer.json("""{"mobileCrashReportActive":"true"}""")
-            prefs.setDomain("localhost")
+            prefs().setDomain("localhost")
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
             home.onLoadFinished()
             waitUntil { home.coyoOnboardInteractor.settingsStore.hasSettings() }

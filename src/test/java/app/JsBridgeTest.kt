@@ -3,7 +3,6 @@ package app
 import android.webkit.CookieManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.HomeHarness.idle
-import app.HomeHarness.prefs
 import app.HomeHarness.start
 import app.core.ViewIds
 import app.webview.AuthState
@@ -25,13 +24,13 @@ class JsBridgeTest {
         val web = start().get().web
         web.authState = AuthState.RequiredState
         web.post("authService:login:success", """{"sso":true}""")
-        assertTrue(prefs.isLoggedIn())
+        assertTrue(prefs().isLoggedIn())
         assertEquals(AuthState.ReadyState, web.authState)
         CookieManager.getInstance().setCookie("https://example.com", "session=1")
-        prefs.setStatusBarColor(0xFF112233.toInt())
+        prefs().setStatusBarColor(0xFF112233.toInt())
         web.post("authService:logout:success")
-        assertFalse(prefs.isLoggedIn())
-        assertEquals(Int.MAX_VALUE, prefs.getStatusBarColor())
+        assertFalse(prefs().isLoggedIn())
+        assertEquals(Int.MAX_VALUE, prefs().getStatusBarColor())
         assertNull(CookieManager.getInstance().getCookie("https://example.com"))
     }
 
@@ -40,7 +39,7 @@ class JsBridgeTest {
         val home = start().get()
         val web = home.web
         web.post("authService:login:failed")
-        assertFalse(prefs.isLoggedIn())
+        assertFalse(prefs().isLoggedIn())
         web.post("authService:logout:before", """{"logoutUrl":"https://example.com/logout"}""")
         assertEquals(setOf("https://example.com/logout"), web.logoutUrls)
         web.post("authService:provider", """{"provider":[{"loginUrl":"https://sso.example.org/a"},{"loginUrl":"https://sso.example.org/b"}]}""")
@@ -48,9 +47,9 @@ class JsBridgeTest {
         assertEquals(setOf("https://sso.example.org/a", "https://sso.example.org/b"), web.loginUrls)
 
         // context loaded: the registration script runs 500 ms later, only when signed in with a token
-        prefs.setFcmToken("tok-1")
+        prefs().setFcmToken("tok-1")
         for (signedIn in listOf(false, true)) {
-            prefs.setLoggedIn(signedIn)
+            prefs().setLoggedIn(signedIn)
             web.post("onContextLoaded")
             ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS)
             assertNull(shadowOf(web).lastEvaluatedJavascript)
@@ -60,7 +59,7 @@ class JsBridgeTest {
 
         web.post("theme:applied", """{"coyo-navbar":"#112233"}""")
         idle()
-        assertEquals(0xFF112233.toInt(), prefs.getStatusBarColor())
+        assertEquals(0xFF112233.toInt(), prefs().getStatusBarColor())
         assertEquals(0xFF112233.toInt(), home.window.statusBarColor)
 
         val swipe = home.findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh)
@@ -75,7 +74,7 @@ class JsBridgeTest {
     fun logoutUrlSchedulesALogoutMessageFiveSecondsLater() {
         val web = start().get().web
         val client = web.internalWebViewClient
-        prefs.setLoggedIn(true)
+        prefs().setLoggedIn(true)
         web.post("authService:provider", """{"provider":[{"loginUrl":"https://example.com/login"}]}""")
         web.post("authService:logout:before", """{"logoutUrl":"https://example.com/logout"}""")
         client.onPageStarted(web, "http://example.com/login?x", null)
@@ -85,9 +84,9 @@ class JsBridgeTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         client.onPageFinished(web, "https://example.com/logout")
         ShadowLooper.idleMainLooper(4999, TimeUnit.MILLISECONDS)
-        assertTrue(prefs.isLoggedIn())
+        assertTrue(prefs().isLoggedIn())
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
-        assertFalse(prefs.isLoggedIn())
+        assertFalse(prefs().isLoggedIn())
         assertEquals(AuthState.ReadyState, web.authState)
     }
 }

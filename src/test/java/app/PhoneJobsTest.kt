@@ -18,12 +18,10 @@ import android.view.WindowManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import app.application.factory.AppComponent
 import app.core.ViewIds
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import com.quaranix.mobile.core.R
-import com.quaranix.mobile.core.ui.webview.CoyoWebView
 import com.quaranix.mobile.main.Coyo4Application
 import com.quaranix.mobile.main.feature.home.HomeActivity
 import com.quaranix.mobile.main.io.firebase.Coyo4FirebaseMessageService
@@ -45,7 +43,6 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 class PhoneJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as Coyo4Application
-    private val prefs get() = (app.component as AppComponent).cacheProvider.get()
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
     @Before
@@ -53,12 +50,9 @@ class PhoneJobsTest {
         crashlytics.logs.clear(); crashlytics.exceptions.clear(); crashlytics.keys.clear()
     }
 
-    private fun home(): HomeActivity {
-        prefs.setDomain("example.com")
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    }
+    private fun home() = HomeHarness.start().get()
 
-    private fun webView(activity: Activity) = activity.findViewById<CoyoWebView>(ViewIds.activityHomeWebView)
+    private fun webView(activity: HomeActivity) = activity.web
 
     private fun resolvable(intent: Intent, pkg: String) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" } })
@@ -136,8 +130,8 @@ class PhoneJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.videoLayout).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(ViewIds.activityHomeRefresh).visibility)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
-        activity.onBackPressed()
-        activity.onBackPressed()
+        webView(activity).coyoWebChromeClient.onHideCustomView()
+        webView(activity).coyoWebChromeClient.onHideCustomView()
         assertEquals(1, hidden)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.activityHomeRefresh).visibility)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 0)
@@ -178,7 +172,7 @@ class PhoneJobsTest {
         assertEquals(HomeActivity::class.java.name, opened.component!!.className)
         assertEquals("{\"name\":\"pages/news\"}", opened.getStringExtra("target"))
         service.onNewToken("token-1")
-        assertEquals("token-1", prefs.getFcmToken())
+        assertEquals("token-1", prefs().getFcmToken())
     }
 
     @Test

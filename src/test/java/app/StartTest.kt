@@ -1,7 +1,6 @@
 package app
 
 import org.robolectric.RuntimeEnvironment
-import app.core.storage.SharedPrefs
 import com.quaranix.mobile.main.Coyo4Application
 import com.quaranix.mobile.main.feature.home.HomeActivity
 import com.quaranix.mobile.main.feature.main.MainActivity
@@ -42,5 +41,4 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, launchMain())
     }
 
-    private fun prefs(): SharedPrefs = (app.component as app.application.factory.AppComponent).cacheProvider.get()
 }

@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.HttpAuthHandler
 import android.webkit.SslErrorHandler
 import android.widget.EditText
-import app.HomeHarness.component
 import app.HomeHarness.start
 import app.core.ViewIds
 import app.core.network.CertificatePinningTrustManager
@@ -114,8 +113,8 @@ class WebViewClientTest {
         val cert = HeldCertificate.Builder().commonName("example.com").build().certificate()
         val error = SslError(SslError.SSL_UNTRUSTED, SslCertificate(cert), "https://example.com")
         val fingerprint = MessageDigest.getInstance("SHA-256").digest(cert.encoded).joinToString(":") { "%02X".format(it) }
-        val prefs = HomeHarness.prefs
-        val moshi = component.moshiProvider.get()
+        val prefs = prefs()
+        val moshi = component().moshiProvider.get()
         val pinning = CertificateErrorClient(prefs, app.device.registration.RegistrationConstants(), app.device.registration.RegistrationStatus(),
             moshi, home, UrlPatterns(), CertificatePinningTrustManager(listOf(fingerprint), null))
         for ((client, answer) in listOf(home.web.internalWebViewClient to "cancel", pinning to "proceed")) {
