@@ -61,6 +61,9 @@ class JsBridgeTest {
         idle()
         assertEquals(0xFF112233.toInt(), prefs().getStatusBarColor())
         assertEquals(0xFF112233.toInt(), home.window.statusBarColor)
+        // a colour written by the same Moshi reads back unchanged
+        val moshi = component().moshiProvider.get()
+        assertEquals(0x80112233.toInt(), moshi.adapter(Int::class.javaObjectType).fromJson(moshi.adapter(Int::class.java).toJson(0x80112233.toInt())))
 
         val swipe = home.findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh)
         for ((name, enabled) in listOf("disabled" to false, "enabled" to true)) {

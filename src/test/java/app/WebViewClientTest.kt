@@ -55,6 +55,9 @@ class WebViewClientTest {
         assertFalse(client.shouldOverrideUrlLoading(home.web, "https://example.com/pages/news"))
         assertTrue(client.shouldOverrideUrlLoading(home.web, "https://elsewhere.org/"))
         assertEquals("https://elsewhere.org/", shadowOf(home).nextStartedActivity.dataString)
+        // a link that no installed app opens is claimed and does not crash
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(home.web, "unknown-scheme:item/1"))
     }
 
     @Test
@@ -117,9 +120,12 @@ class WebViewClientTest {
         val moshi = component().moshiProvider.get()
         val pinning = CertificateErrorClient(prefs, app.device.registration.RegistrationConstants(), app.device.registration.RegistrationStatus(),
             moshi, home, UrlPatterns(), CertificatePinningTrustManager(listOf(fingerprint), null))
-        for ((client, answer) in listOf(home.web.internalWebViewClient to "cancel", pinning to "proceed")) {
+        // a later error on the same host with another, unpinned certificate is not let through
+        val other = SslError(SslError.SSL_UNTRUSTED, SslCertificate(HeldCertificate.Builder().commonName("example.com").build().certificate()), "https://example.com")
+        for ((client, answer, sslError) in listOf(Triple(home.web.internalWebViewClient, "cancel", error),
+                Triple(pinning, "proceed", error), Triple(pinning, "cancel", other))) {
             val handler = SslHandler()
-            client.onReceivedSslError(home.web, handler, error)
+            client.onReceivedSslError(home.web, handler, sslError)
             assertEquals(answer, handler.answer)
         }
     }

@@ -8,9 +8,9 @@ internal class FunctionAdapter(
     function: (Any?) -> Any?
 ) : FunctionReference(1, function), (Any?) -> Any? {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        (receiver as (Any?) -> Any?).invoke(p1)
+        return (receiver as (Any?) -> Any?).invoke(p1)
     }
 
     override fun getOwner(): KDeclarationContainer =

@@ -3,6 +3,7 @@ package app.webview
 import com.squareup.moshi.Moshi
 import android.annotation.TargetApi
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -89,7 +90,11 @@ open class AppWebViewClient(
                     }
                     else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        webView.context.startActivity(intent)
+                        try {
+                            webView.context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this link; it stays unopened.
+                        }
                         // do not load external links in the webview
                         return true
                     }

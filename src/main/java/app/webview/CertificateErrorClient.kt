@@ -27,7 +27,7 @@ open class CertificateErrorClient(
 
     /**
      * Keyed by host and filled on first parse; later errors for the same host reuse the cached
-     * entry instead of the certificate now presented.
+     * entry only while the certificate now presented is the same.
      */
     private val certificateCache = mutableMapOf<String, X509Certificate>()
 
@@ -40,7 +40,7 @@ open class CertificateErrorClient(
         val host = URI.create(view?.url).host
         val certificateState = SslCertificate.saveState(error?.certificate)
         val x509cert = certificateState?.getByteArray("x509-certificate")
-        val certificate = if (certificateCache.containsKey(host)) certificateCache[host]
+        val certificate = if (certificateCache[host]?.encoded?.contentEquals(x509cert) == true) certificateCache[host]
         else try {
             val cf = CertificateFactory.getInstance("X.509")
             // A parse failure yields null, which cancels the load below.

@@ -12,6 +12,8 @@ import android.webkit.DownloadListener
 import app.core.flags.FeatureFlags
 
 class DownloadHandler(private val application: Application, private val applicationType: FeatureFlags) : DownloadListener {
+    private var receiverRegistered = false
+
     override fun onDownloadStart(downloadUrl: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         val request = DownloadManager.Request(Uri.parse(downloadUrl))
 
@@ -23,8 +25,9 @@ class DownloadHandler(private val application: Application, private val applicat
         request.allowScanningByMediaScanner()
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
-        // The receiver is registered on each download start while the flag is available.
-        if (applicationType.isAvailable()) {
+        // The receiver is registered once, on the first download start while the flag is available.
+        if (applicationType.isAvailable() && !receiverRegistered) {
+            receiverRegistered = true
             application.registerReceiver(downloadCompleteReceiver,
                     IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
         }
@@ -34,13 +37,13 @@ class DownloadHandler(private val application: Application, private val applicat
     }
 
     /**
-     * Queries all downloads, not only the finished one, and inspects just the first row; a failed
-     * status logs its reason code.
+     * Queries the finished download; a failed status logs its reason code.
      */
     private val downloadCompleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val dm = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val query = DownloadManager.Query()
+            query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))
             val c = dm.query(query)
             if (c.moveToFirst()) {
                 val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
@@ -48,6 +51,7 @@ class DownloadHandler(private val application: Application, private val applicat
                     timber.log.Timber.d("${c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON))}")
                 }
             }
+            c.close()
         }
     }
 }

@@ -198,7 +198,6 @@ class FileChooserChromeClient(
                 var photoFile: File? = null
                 try {
                     photoFile = createImageFile()
-                    takePictureIntent.putExtra("PhotoPath", photoPath)
                 } catch (ex: IOException) {
                     Timber.e(ex, "Unable to create Image File")
                 }
@@ -206,6 +205,7 @@ class FileChooserChromeClient(
                 if (photoFile != null) {
                     // The "file:" prefix lets the stored path parse as a URI.
                     photoPath = "file:" + photoFile.absolutePath
+                    takePictureIntent.putExtra("PhotoPath", photoPath)
                     takePictureIntent
                         .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
                     takePictureIntentCompatible = takePictureIntent

@@ -224,30 +224,29 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
       findViewById<CoyoWebView>(ViewIds.activityHomeWebView).loadFrontEndUrl(url, EmptyPayload())
     }
 
-    if (savedInstanceState == null) {
-      findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.customViewListener =
-          object : FileChooserChromeClient.CustomViewListener {
-            override fun onCustomViewToggled(isCustomViewShowing: Boolean) {
-              if (isCustomViewShowing) {
-                // Hide status bar
-                window.attributes = window.attributes.apply {
-                  flags = flags or (WindowManager.LayoutParams.FLAG_FULLSCREEN or
-                      WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                }
-                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE
-              } else {
-
-                // Show status bar
-                window.attributes = window.attributes.apply {
-                  // Clears only these two flags and keeps all others.
-                  flags = flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
-                      .and(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.inv())
-                }
-                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+    // A recreated activity has a new web view, so the listener is set on every create.
+    findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.customViewListener =
+        object : FileChooserChromeClient.CustomViewListener {
+          override fun onCustomViewToggled(isCustomViewShowing: Boolean) {
+            if (isCustomViewShowing) {
+              // Hide status bar
+              window.attributes = window.attributes.apply {
+                flags = flags or (WindowManager.LayoutParams.FLAG_FULLSCREEN or
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
               }
+              window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE
+            } else {
+
+              // Show status bar
+              window.attributes = window.attributes.apply {
+                // Clears only these two flags and keeps all others.
+                flags = flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+                    .and(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.inv())
+              }
+              window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
           }
-    }
+        }
   }
 
   override fun onDestroy() {

@@ -20,13 +20,13 @@ class ColorAdapter {
         return Color.parseColor(hexColor)
     }
 
-    // Writes the channels in the order alpha, blue, green, red
+    // Writes the channels in the order alpha, red, green, blue, as fromJson reads them
     @ToJson
     fun toJson(rgb: Int): String {
         val alpha = Color.alpha(rgb)
         val blue = Color.blue(rgb)
         val green = Color.green(rgb)
         val red = Color.red(rgb)
-        return "#${toHexByte(alpha)}${toHexByte(blue)}${toHexByte(green)}${toHexByte(red)}"
+        return "#${toHexByte(alpha)}${toHexByte(red)}${toHexByte(green)}${toHexByte(blue)}"
     }
 }
