@@ -25,7 +25,7 @@ import app.webview.FileChooserChromeClient
 import app.webview.JsBridge
 import app.payload.Payload
 import app.time.Clock
-import c.a.k.s
+import app.navigation.Routing
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import timber.log.Timber
@@ -214,8 +214,8 @@ class CoyoWebView @JvmOverloads constructor(
      */
     fun updateAuthState(url: String?) {
         if (url == null) return
-        val isLoginUrl: Boolean = loginUrls.map { url.contains(s.c1(it)) }.contains(true)
-        val isLogoutUrl: Boolean = logoutUrls.map { url.contains(s.c1(it)) }.contains(true)
+        val isLoginUrl: Boolean = loginUrls.map { url.contains(Routing.withoutScheme(it)) }.contains(true)
+        val isLogoutUrl: Boolean = logoutUrls.map { url.contains(Routing.withoutScheme(it)) }.contains(true)
         // Login is checked first, so a url matching both sets becomes RequiredState, and a url
         // matching neither leaves the state unchanged.
         if (isLoginUrl) {

@@ -31,7 +31,7 @@ import app.webview.AppWebViewClient
 import app.webview.FileChooserChromeClient
 import app.webview.FullscreenListener
 import androidx.appcompat.app.AppCompatActivity
-import c.a.k.s
+import app.navigation.Routing
 import com.quaranix.mobile.core.ui.webview.CoyoWebView
 import com.quaranix.mobile.main.Coyo4Application
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
@@ -157,7 +157,7 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
   override fun onBackPressed() {
     // Back is handled in order: fullscreen custom view first, then web history, then a second
     // press within 2000 ms to exit. Before onboarding completes, onboarding opens instead.
-    if (sharedPrefs.isOnboarded() || s.n0(this)) {
+    if (sharedPrefs.isOnboarded() || Routing.hasBundledDomain(this)) {
       var handled = false
 
       // if video is in full screen mode exit this first
@@ -213,10 +213,10 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
     findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.webView =
         findViewById<CoyoWebView>(ViewIds.activityHomeWebView)
 
-    s.a(intent, this)
+    Routing.clearBadge(intent, this)
 
 
-    val url = s.h0(intent, sharedPrefs.getDomain()!!, scheme, moshi) ?: "$scheme://${sharedPrefs.getDomain()!!}"
+    val url = Routing.targetUrl(intent, sharedPrefs.getDomain()!!, scheme, moshi) ?: "$scheme://${sharedPrefs.getDomain()!!}"
 
 
     // if we already have saved a state we don't want to reload the url onCreate()
@@ -258,13 +258,13 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
     super.onNewIntent(intent)
 
     // Unlike onCreate, there is no fallback here; an intent without a URL leaves the current page.
-    val url = s.h0(intent, sharedPrefs.getDomain()!!, scheme, moshi)
+    val url = Routing.targetUrl(intent, sharedPrefs.getDomain()!!, scheme, moshi)
 
     if (url != null) {
       findViewById<CoyoWebView>(ViewIds.activityHomeWebView).loadFrontEndUrl(url, EmptyPayload())
     }
 
-    s.a(intent, this)
+    Routing.clearBadge(intent, this)
   }
 
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.feature.main.MainNavigator
 import app.feature.main.MainRouter
-import c.a.k.s
+import app.navigation.Routing
 import com.google.android.gms.security.ProviderInstaller
 import com.quaranix.mobile.core.R
 import app.core.storage.SharedPrefs
@@ -32,7 +32,7 @@ class MainActivity : AppCompatActivity() {
 
         // When this check holds, both base URL and domain come from the bundled url string and
         // home opens directly, skipping onboarding.
-        if (s.n0(this)) {
+        if (Routing.hasBundledDomain(this)) {
             val customDomain = getString(R.string.url)
             sharedPrefs.setDomainBackend(customDomain)
             sharedPrefs.setDomain(customDomain)
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         when {
             // Onboarding opens only when not yet onboarded and the bundled-domain check fails;
             // every other case goes home with the launch extras.
-            !sharedPrefs.isOnboarded() && !s.n0(this) ->
+            !sharedPrefs.isOnboarded() && !Routing.hasBundledDomain(this) ->
                 navigator.openOnboarding(false, intent?.extras)
             else -> navigator.openHome(false, intent?.extras)
         }

@@ -1,4 +1,4 @@
-package c.a.k
+package app.navigation
 
 import android.app.Activity
 import android.content.Context
@@ -12,24 +12,24 @@ import me.leolin.shortcutbadger.ShortcutBadger
 /**
  * The app's own helpers for launch routing, notification intents and auth url matching.
  */
-object s {
+object Routing {
 
     /**
      * The part of a configured login or logout url that a visited url must contain: the url
      * without its scheme, so http and https pages both match.
      */
-    fun c1(url: String): String = url.substringAfter("://")
+    fun withoutScheme(url: String): String = url.substringAfter("://")
 
     /**
      * True when this build carries its company's domain in R.string.url, so onboarding is
      * skipped.
      */
-    fun n0(context: Context): Boolean = context.resources.getBoolean(R.bool.bundled_domain)
+    fun hasBundledDomain(context: Context): Boolean = context.resources.getBoolean(R.bool.bundled_domain)
 
     /**
      * A home screen opened from a notification clears the badge count the message applied.
      */
-    fun a(intent: Intent?, activity: Activity) {
+    fun clearBadge(intent: Intent?, activity: Activity) {
         if (intent?.hasExtra("target") == true) {
             ShortcutBadger.removeCount(activity)
         }
@@ -39,7 +39,7 @@ object s {
      * The url of a notification's "target" extra (a Target as JSON) on the given domain, or null
      * when the intent names none.
      */
-    fun h0(intent: Intent?, domain: String, scheme: String, moshi: Moshi): String? {
+    fun targetUrl(intent: Intent?, domain: String, scheme: String, moshi: Moshi): String? {
         val json = intent?.getStringExtra("target") ?: return null
         val target = moshi.adapter(Target::class.java).fromJson(json) ?: return null
         val name = target.name ?: return null
