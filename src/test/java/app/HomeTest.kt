@@ -99,7 +99,7 @@ class HomeTest {
             val web = controller.get().web
             controller.pause().stop()
             val before = shadowOf(web).reloadInvocations
-            prefs().setLastUsage(component().gsonProvider.get().now() - case.first * 1000L)
+            prefs().setLastUsage(component().clockProvider.get().now() - case.first * 1000L)
             prefs().setLoggedIn(case.second)
             web.shouldReloadPageProvider.pending = case.third
             controller.start().resume()
@@ -114,7 +114,7 @@ class HomeTest {
             prefs().setDomain("localhost")
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
             home.onLoadFinished()
-            waitUntil { home.coyoOnboardInteractor.settingsStore.hasSettings() }
+            waitUntil { home.statusBarRepository.settingsStore.hasSettings() }
             android.webkit.CookieManager.getInstance().setCookie("https://localhost", "session=abc")
             home.onLoadFinished()
             waitUntil { local.server.requestCount == 2 }

@@ -69,7 +69,7 @@ class LocalServer : AutoCloseable {
 
 fun component() = (RuntimeEnvironment.getApplication() as Coyo4Application).component as AppComponent
 
-fun prefs(): SharedPrefs = component().cacheProvider.get()
+fun prefs(): SharedPrefs = component().sharedPrefsProvider.get()
 
 /** Work on io threads and AsyncTasks reports on the main looper: run it until [done], at most 10 s. */
 fun waitUntil(done: () -> Boolean) {

@@ -30,10 +30,10 @@ import java.net.URL
  * in an external app. webView must be assigned before any callback fires.
  */
 open class AppWebViewClient(
-    private val sessionManager: SharedPrefs,
+    private val sharedPrefs: SharedPrefs,
     registrationConstants: RegistrationConstants,
     registrationStatus: RegistrationStatus,
-    settingsProvider: Moshi,
+    moshi: Moshi,
     private val pageListener : PageListener,
     private val urlPatterns: UrlPatterns
 ) : WebViewClient() {
@@ -51,7 +51,7 @@ open class AppWebViewClient(
         timber.log.Timber.d("Loading url %s", url)
         if (view != null && url != null) {
             // Before authentication, every URL loads in the WebView, including external ones.
-            if (!sessionManager.isLoggedIn() && !webView!!.authProvided) {
+            if (!sharedPrefs.isLoggedIn() && !webView!!.authProvided) {
                 return false
             } else {
                 webView!!.cancelLogoutTimer()

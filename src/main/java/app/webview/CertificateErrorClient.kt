@@ -17,13 +17,13 @@ import java.security.cert.X509Certificate
 
 open class CertificateErrorClient(
         prefs: SharedPrefs,
-        deviceRegistrar: RegistrationConstants,
-        loginRequest: RegistrationStatus,
+        registrationConstants: RegistrationConstants,
+        registrationStatus: RegistrationStatus,
         moshi: Moshi,
-        notificationInteractionHandler: AppWebViewClient.PageListener,
+        pageListener: AppWebViewClient.PageListener,
         urlPatterns: UrlPatterns,
         private val trustManager: CertificatePinningTrustManager)
-    : AppWebViewClient(prefs, deviceRegistrar, loginRequest, moshi, notificationInteractionHandler, urlPatterns) {
+    : AppWebViewClient(prefs, registrationConstants, registrationStatus, moshi, pageListener, urlPatterns) {
 
     /**
      * Keyed by host and filled on first parse; later errors for the same host reuse the cached

@@ -1,5 +1,5 @@
 package app.webview
 
 interface FullscreenListener {
-    fun onFullscreenChanged(pendingChange: Boolean)
+    fun onFullscreenChanged(enabled: Boolean)
 }

@@ -19,9 +19,9 @@ import timber.log.Timber
 open class JsBridge(
         private val sharedPrefs: SharedPrefs,
         private val moshi: Moshi,
-        private val domainStore: FullscreenListener,
-        private val deviceRegistrar: RegistrationConstants,
-        private val loginRequest: RegistrationStatus,
+        private val pullToRefreshListener: FullscreenListener,
+        private val registrationConstants: RegistrationConstants,
+        private val registrationStatus: RegistrationStatus,
         private val themeListener: PollView) {
 
     lateinit var webView: CoyoWebView
@@ -95,12 +95,12 @@ open class JsBridge(
                 // Notify the listener on the main thread
                 Handler(Looper.getMainLooper()).postDelayed({
                     // A zero delay still defers the call to the main looper's next turn.
-                    themeListener.showVotes(message.theme.coyoNavbarColor)
+                    themeListener.showStatusBarColor(message.theme.coyoNavbarColor)
                 }, 0)
             }
             is AuthState.Reset -> Unit
             is AuthState.PullToRefreshSidebar -> {
-                domainStore.onFullscreenChanged(message.enabled)
+                pullToRefreshListener.onFullscreenChanged(message.enabled)
             }
         }
     }

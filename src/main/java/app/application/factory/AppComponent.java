@@ -74,32 +74,32 @@ public final class AppComponent implements Injector<CoyoApplication> {
   public ServiceFactory permissionModule;
   public javax.inject.Provider<PermissionChecker> permissionsProvider;
 
-  public javax.inject.Provider<app.time.Clock> gsonProvider;
-  public javax.inject.Provider<ActivityLifecycleTracker> interceptorProvider;
+  public javax.inject.Provider<app.time.Clock> clockProvider;
+  public javax.inject.Provider<ActivityLifecycleTracker> lifecycleTrackerProvider;
 
-  public PreferencesStoreFactory cacheModule;
-  public javax.inject.Provider<SharedPrefs> cacheProvider;
+  public PreferencesStoreFactory sharedPrefsFactory;
+  public javax.inject.Provider<SharedPrefs> sharedPrefsProvider;
 
-  public ClientFactory headerInterceptorFactory;
-  public javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> sslProvider;
+  public ClientFactory responseSaveInterceptorFactory;
+  public javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public javax.inject.Provider<CertificatePinningTrustManager> certificateProvider;
+  public javax.inject.Provider<CertificatePinningTrustManager> trustManagerProvider;
 
   public javax.inject.Provider<OkHttpClient> okHttpProvider;
 
   public javax.inject.Provider<Moshi> moshiProvider;
-  public javax.inject.Provider<io.reactivex.Scheduler> retrofitProvider;
+  public javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider;
   public javax.inject.Provider<ApiInterface> apiProvider;
 
-  public javax.inject.Provider<FlavorConfiguration> workerProvider;
+  public javax.inject.Provider<FlavorConfiguration> flavorConfigurationProvider;
 
   public RepositoryFactory repositoryFactory;
-  public javax.inject.Provider<StatusBarDataSource> authRepositoryProvider;
-  public javax.inject.Provider<io.reactivex.Scheduler> tokenStoreProvider;
+  public javax.inject.Provider<StatusBarDataSource> statusBarRepositoryProvider;
+  public javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider;
 
   public javax.inject.Provider<OnboardRouter.OnboardRouterBuilder> onboardInjectorFactory;
 
-  public javax.inject.Provider<app.device.packages.InstalledChecker> contextProvider;
+  public javax.inject.Provider<app.device.packages.InstalledChecker> installedCheckerProvider;
 
   public javax.inject.Provider<FeatureFlags> applicationTypeProvider;
 
@@ -111,17 +111,17 @@ public final class AppComponent implements Injector<CoyoApplication> {
 
   public javax.inject.Provider<Application> applicationProvider;
 
-  public javax.inject.Provider<app.log.Logger> eventBusProvider;
+  public javax.inject.Provider<app.log.Logger> crashProxyProvider;
 
   public javax.inject.Provider<timber.log.Timber.Tree> releaseTreeProvider;
 
   public javax.inject.Provider<app.log.tree.Flushable> loggerProvider;
 
-  public javax.inject.Provider<DebugActivityComponent.Builder> activityInjectorFactory;
+  public javax.inject.Provider<DebugActivityComponent.Builder> debugInjectorFactory;
 
   public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public javax.inject.Provider<app.network.interceptor.AuthTokenInterceptor> preferencesProvider;
+  public javax.inject.Provider<app.network.interceptor.AuthTokenInterceptor> authTokenInterceptorProvider;
 
   public FlavorConfiguration flavorConfiguration;
 
@@ -130,7 +130,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
   public Application application;
 
   /**
-   * Builder for the onboarding subcomponent; b must be called with the activity before a, or a
+   * Builder for the onboarding subcomponent; withActivity must be called before build, or build
    * throws.
    */
   public final class OnboardSubcomponentBuilder implements OnboardRouter.OnboardRouterBuilder {
@@ -151,19 +151,15 @@ public final class AppComponent implements Injector<CoyoApplication> {
       return new OnboardSubcomponent(this, null);
     }
 
-    /**
-     * Casts without checking, so passing any other Activity subtype fails here with
-     * ClassCastException rather than later in a.
-     */
     @Override 
     public OnboardSubcomponentBuilder withActivity(OnboardActivity activity) {
-      this.onboardActivity = (OnboardActivity) activity;
+      this.onboardActivity = activity;
       return this;
     }
   }
 
   /**
-   * Same contract as the onboarding builder: b with a MainActivity first, then a.
+   * Same contract as the onboarding builder: withActivity with a MainActivity, then build.
    */
   public final class MainSubcomponentBuilder implements MainRouter.MainRouterBuilder {
     public MainRouter.MainModule mainModuleBuilder;
@@ -184,14 +180,14 @@ public final class AppComponent implements Injector<CoyoApplication> {
 
     @Override 
     public MainSubcomponentBuilder withActivity(MainActivity activity) {
-      this.mainActivity = (MainActivity) activity;
+      this.mainActivity = activity;
       return this;
     }
 
   }
 
   /**
-   * Same contract as the onboarding builder: b with a HomeActivity first, then a.
+   * Same contract as the onboarding builder: withActivity with a HomeActivity, then build.
    */
   public final class HomeSubcomponentBuilder implements HomeRouter.HomeRouterBuilder {
     public HomeRouter.HomeModule homeModuleBuilder;
@@ -212,7 +208,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
 
     @Override 
     public HomeSubcomponentBuilder withActivity(HomeActivity activity) {
-      this.homeActivity = (HomeActivity) activity;
+      this.homeActivity = activity;
       return this;
     }
   }
@@ -239,7 +235,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
 
     @Override 
     public ServiceSubcomponentBuilder withActivity(DebugActivity activity) {
-      this.debugActivity = (DebugActivity) activity;
+      this.debugActivity = activity;
       return this;
     }
 
@@ -264,7 +260,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
       return this;
     }
 
-    public Builder authModule(FlavorConfiguration flavorConfiguration) {
+    public Builder flavorConfiguration(FlavorConfiguration flavorConfiguration) {
       modules.flavorConfiguration = flavorConfiguration;
       return this;
     }
@@ -286,54 +282,54 @@ public final class AppComponent implements Injector<CoyoApplication> {
     this.onboardInjectorFactory = new ModuleHandleProvider(this);
     this.mainInjectorFactory = new ModuleFrameProvider(this);
     this.homeInjectorFactory = new ModulePreferencesProvider(this);
-    this.activityInjectorFactory = new ModuleApplicationProvider(this);
+    this.debugInjectorFactory = new ModuleApplicationProvider(this);
 
     this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
     // Order matters from here on: each factory is given the provider fields as they stand at this
     // moment, so moving a line above the one that assigns its inputs passes null.
-    this.contextProvider = dagger.internal.DoubleCheck.provider(new ApplicationInfoFactory(applicationProvider));
-    this.applicationTypeProvider = dagger.internal.DoubleCheck.provider(new DeviceConfigFactory(contextProvider));
+    this.installedCheckerProvider = dagger.internal.DoubleCheck.provider(new ApplicationInfoFactory(applicationProvider));
+    this.applicationTypeProvider = dagger.internal.DoubleCheck.provider(new DeviceConfigFactory(installedCheckerProvider));
     this.debugTreeProvider = dagger.internal.DoubleCheck.provider(new ProvidesFactoryModule(builder.appModule));
-    this.eventBusProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(applicationProvider));
-    this.releaseTreeProvider = dagger.internal.DoubleCheck.provider(new CrashProxyFactory(builder.appModule, eventBusProvider));
+    this.crashProxyProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceFactory(applicationProvider));
+    this.releaseTreeProvider = dagger.internal.DoubleCheck.provider(new CrashProxyFactory(builder.appModule, crashProxyProvider));
     // Needs applicationTypeProvider and both tree providers, so it must stay after those three
     // lines.
     this.loggerProvider = dagger.internal.DoubleCheck.provider(new LoggerProvider(builder.appModule, applicationTypeProvider, debugTreeProvider, releaseTreeProvider));
     this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(applicationProvider));
     // Kept as a field as well as wrapped, because the same prefs store feeds the session tracker,
     // the interceptors, the repository and every activity.
-    this.cacheModule = new PreferencesStoreFactory(sharedPreferencesProvider);
-    this.cacheProvider = dagger.internal.DoubleCheck.provider(cacheModule);
-    this.gsonProvider = dagger.internal.DoubleCheck.provider(StaticInstanceFactory.instance);
-    this.interceptorProvider = dagger.internal.DoubleCheck.provider(new SessionFactory(cacheProvider, gsonProvider));
+    this.sharedPrefsFactory = new PreferencesStoreFactory(sharedPreferencesProvider);
+    this.sharedPrefsProvider = dagger.internal.DoubleCheck.provider(sharedPrefsFactory);
+    this.clockProvider = dagger.internal.DoubleCheck.provider(StaticInstanceFactory.instance);
+    this.lifecycleTrackerProvider = dagger.internal.DoubleCheck.provider(new SessionFactory(sharedPrefsProvider, clockProvider));
 
-    this.sslProvider = dagger.internal.DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule, applicationTypeProvider));
-    this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SharedPrefsInterceptorFactory(builder.networkModule, cacheProvider));
-    // cookieProvider and sslSocketFactoryProvider are declared further down but assigned here,
-    // before okHttpProvider reads them.
-    this.cookieProvider = dagger.internal.DoubleCheck.provider(new CrashLoggerFactory(builder.networkModule, eventBusProvider));
-    this.headerInterceptorFactory = new ClientFactory(cacheProvider);
+    this.loggingInterceptorProvider = dagger.internal.DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule, applicationTypeProvider));
+    this.authTokenInterceptorProvider = dagger.internal.DoubleCheck.provider(new SharedPrefsInterceptorFactory(builder.networkModule, sharedPrefsProvider));
+    // urlPathInterceptorProvider and sslSocketFactoryProvider are declared further down but
+    // assigned here, before okHttpProvider reads them.
+    this.urlPathInterceptorProvider = dagger.internal.DoubleCheck.provider(new CrashLoggerFactory(builder.networkModule, crashProxyProvider));
+    this.responseSaveInterceptorFactory = new ClientFactory(sharedPrefsProvider);
     // The same trust-manager provider goes to the SSL socket factory, OkHttp and the web view
     // client, so all three share one source.
-    this.certificateProvider = dagger.internal.DoubleCheck.provider(new TrustManagerProvider(builder.networkModule));
-    this.sslSocketFactoryProvider = dagger.internal.DoubleCheck.provider(new SslSocketFactoryFactory(builder.networkModule, certificateProvider));
+    this.trustManagerProvider = dagger.internal.DoubleCheck.provider(new TrustManagerProvider(builder.networkModule));
+    this.sslSocketFactoryProvider = dagger.internal.DoubleCheck.provider(new SslSocketFactoryFactory(builder.networkModule, trustManagerProvider));
 
     // init okhttp with resolved dependencies
-    this.okHttpProvider = dagger.internal.DoubleCheck.provider(new OkHttpClientFactory(builder.networkModule, applicationProvider, sslProvider, preferencesProvider, cookieProvider, TrafficStatsInterceptorFactory.INSTANCE, headerInterceptorFactory, certificateProvider, sslSocketFactoryProvider));
+    this.okHttpProvider = dagger.internal.DoubleCheck.provider(new OkHttpClientFactory(builder.networkModule, applicationProvider, loggingInterceptorProvider, authTokenInterceptorProvider, urlPathInterceptorProvider, TrafficStatsInterceptorFactory.INSTANCE, responseSaveInterceptorFactory, trustManagerProvider, sslSocketFactoryProvider));
 
     this.moshiProvider = dagger.internal.DoubleCheck.provider(new MoshiFactory(builder.apiModule));
-    // This and tokenStoreProvider both come from builder.schedulerModule through different
-    // factories; the API factory gets this one, the presenters get tokenStoreProvider.
-    this.retrofitProvider = dagger.internal.DoubleCheck.provider(new IoSchedulerFactory(builder.schedulerModule));
-    this.apiProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(builder.apiModule, applicationProvider, okHttpProvider, moshiProvider, applicationTypeProvider, retrofitProvider));
+    // This and mainSchedulerProvider both come from builder.schedulerModule through different
+    // factories; the API factory gets this one, the presenters get mainSchedulerProvider.
+    this.ioSchedulerProvider = dagger.internal.DoubleCheck.provider(new IoSchedulerFactory(builder.schedulerModule));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(builder.apiModule, applicationProvider, okHttpProvider, moshiProvider, applicationTypeProvider, ioSchedulerProvider));
 
     // The same flavor configuration is also stored unwrapped below, because
     // StatusBarRepositoryImpl takes it directly while the repository factory takes the provider.
-    this.workerProvider = dagger.internal.InstanceFactory.create(builder.flavorConfiguration);
-    this.repositoryFactory = new RepositoryFactory(apiProvider, applicationTypeProvider, eventBusProvider, cacheProvider, workerProvider);
-    this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
+    this.flavorConfigurationProvider = dagger.internal.InstanceFactory.create(builder.flavorConfiguration);
+    this.repositoryFactory = new RepositoryFactory(apiProvider, applicationTypeProvider, crashProxyProvider, sharedPrefsProvider, flavorConfigurationProvider);
+    this.statusBarRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryFactory);
 
-    this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(new MainThreadSchedulerFactory(builder.schedulerModule));
+    this.mainSchedulerProvider = dagger.internal.DoubleCheck.provider(new MainThreadSchedulerFactory(builder.schedulerModule));
     this.flavorConfiguration = builder.flavorConfiguration;
 
     this.permissionRequesterProvider = dagger.internal.DoubleCheck.provider(new ContextSingletonFactory(applicationProvider));
@@ -353,28 +349,28 @@ public final class AppComponent implements Injector<CoyoApplication> {
     mapBuilder.put(OnboardActivity.class, onboardInjectorFactory); 
     mapBuilder.put(MainActivity.class, mainInjectorFactory); 
     mapBuilder.put(HomeActivity.class, homeInjectorFactory); 
-    mapBuilder.put(DebugActivity.class, activityInjectorFactory); 
+    mapBuilder.put(DebugActivity.class, debugInjectorFactory); 
     // With four distinct keys the map is never empty, so activities always receive a read-only map
     // and cannot add injectors later.
     app.activityComponentBuilders = mapBuilder.build();
 
     app.logging = loggerProvider.get();
     // creates a lazy wrapper whose result is not stored
-    dagger.internal.DoubleCheck.lazy(eventBusProvider);
+    dagger.internal.DoubleCheck.lazy(crashProxyProvider);
     app.applicationType = applicationTypeProvider.get();
-    app.coyoActivityLifecycleListener = interceptorProvider.get();
+    app.coyoActivityLifecycleListener = lifecycleTrackerProvider.get();
 
   }
   
   @Override
   public void injectMessagingService(MessagingService messagingService) {
-    messagingService.activityLifecycleListener = interceptorProvider.get();
-    messagingService.sharedPrefs = cacheProvider.get();
+    messagingService.activityLifecycleListener = lifecycleTrackerProvider.get();
+    messagingService.sharedPrefs = sharedPrefsProvider.get();
   }
 
     public javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    public javax.inject.Provider<app.network.interceptor.UrlPathInterceptor> cookieProvider;
+    public javax.inject.Provider<app.network.interceptor.UrlPathInterceptor> urlPathInterceptorProvider;
 
     /**
      * Per-activity graph for onboarding; the activity comes from the builder, while the
@@ -382,9 +378,9 @@ public final class AppComponent implements Injector<CoyoApplication> {
      */
     public final class OnboardSubcomponent implements OnboardRouter {
       public javax.inject.Provider<OnboardActivity> onboardActivityProvider;
-      public javax.inject.Provider<Navigator> onboardViewModelProvider;
-      public javax.inject.Provider<app.ui.toast.MessageSink> onboardTrackerProvider;
-      public javax.inject.Provider<app.error.ErrorHandler> onboardPresenterProvider;
+      public javax.inject.Provider<Navigator> onboardNavigatorProvider;
+      public javax.inject.Provider<app.ui.toast.MessageSink> onboardMessageSinkProvider;
+      public javax.inject.Provider<app.error.ErrorHandler> onboardErrorHandlerProvider;
 
     public OnboardSubcomponent(
       OnboardSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
@@ -392,33 +388,31 @@ public final class AppComponent implements Injector<CoyoApplication> {
       this.onboardActivityProvider = dagger.internal.InstanceFactory.create(
           builder.onboardActivity);
 
-      this.onboardViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
+      this.onboardNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.onboardModuleBuilder,
           onboardActivityProvider));
 
-      this.onboardTrackerProvider = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
+      this.onboardMessageSinkProvider = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
           builder.onboardModuleBuilder,
           onboardActivityProvider));
  
-      this.onboardPresenterProvider = dagger.internal.DoubleCheck.provider(new ToastFactory(
+      this.onboardErrorHandlerProvider = dagger.internal.DoubleCheck.provider(new ToastFactory(
           builder.onboardModuleBuilder,
-          onboardTrackerProvider));
+          onboardMessageSinkProvider));
     }
 
     @Override 
-    public void injectMembers(final OnboardActivity object) {
+    public void injectMembers(final OnboardActivity onboardActivity) {
 
-        final OnboardActivity onboardActivity = (OnboardActivity) object;
-
-        // Presenter and navigator are both taken from onboardViewModelProvider.
-        onboardActivity.presenter = new OnboardPresenter(authRepositoryProvider.get(), onboardViewModelProvider.get(), onboardPresenterProvider.get(),
-            tokenStoreProvider.get());
+        // Presenter and navigator are both taken from onboardNavigatorProvider.
+        onboardActivity.presenter = new OnboardPresenter(statusBarRepositoryProvider.get(), onboardNavigatorProvider.get(), onboardErrorHandlerProvider.get(),
+            mainSchedulerProvider.get());
 
         onboardActivity.applicationType = applicationTypeProvider.get();
 
-        onboardActivity.navigator = onboardViewModelProvider.get();
+        onboardActivity.navigator = onboardNavigatorProvider.get();
 
-        onboardActivity.sharedPrefs = cacheProvider.get();
+        onboardActivity.sharedPrefs = sharedPrefsProvider.get();
 
     }
   }
@@ -430,41 +424,39 @@ public final class AppComponent implements Injector<CoyoApplication> {
   public final class HomeSubcomponent implements HomeRouter {
 
     public javax.inject.Provider<HomeActivity> homeActivityProvider;
-    public javax.inject.Provider<Navigator> authViewModelProvider;
-    public HomeRouter.HomeModule authModuleBuilder;
-    public HomeActivity authActivity;
-    public javax.inject.Provider<app.ui.toast.MessageSink> provideToastFactory;
+    public javax.inject.Provider<Navigator> homeNavigatorProvider;
+    public HomeRouter.HomeModule homeModule;
+    public HomeActivity activity;
+    public javax.inject.Provider<app.ui.toast.MessageSink> messageSinkProvider;
 
     public HomeSubcomponent(HomeSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
  
       this.homeActivityProvider = dagger.internal.InstanceFactory.create(
           builder.homeActivity);
   
-      this.authViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
+      this.homeNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.homeModuleBuilder,
           homeActivityProvider));
 
-      this.authModuleBuilder = builder.homeModuleBuilder;
-      this.authActivity = builder.homeActivity;
+      this.homeModule = builder.homeModuleBuilder;
+      this.activity = builder.homeActivity;
 
-      this.provideToastFactory = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
-          this.authModuleBuilder,
+      this.messageSinkProvider = dagger.internal.DoubleCheck.provider(new ActivityLoggerFactory<>(
+          this.homeModule,
           homeActivityProvider));
 
     }
 
     @Override 
-    public void injectMembers(final HomeActivity object) {
-      final HomeActivity homeActivity = (HomeActivity) object;
+    public void injectMembers(final HomeActivity homeActivity) {
 
-      gsonProvider.get();
-      homeActivity.sharedPrefs = cacheProvider.get();
-      homeActivity.homePresenter = new PollPresenter(authRepositoryProvider.get(), tokenStoreProvider.get());
-      homeActivity.navigator = authViewModelProvider.get();
-      homeActivity.coyoOnboardInteractor = new StatusBarRepositoryImpl(apiProvider.get(), applicationTypeProvider.get(),
-          dagger.internal.DoubleCheck.lazy(eventBusProvider), cacheProvider.get(), flavorConfiguration);
+      clockProvider.get();
+      homeActivity.sharedPrefs = sharedPrefsProvider.get();
+      homeActivity.homePresenter = new PollPresenter(statusBarRepositoryProvider.get(), mainSchedulerProvider.get());
+      homeActivity.navigator = homeNavigatorProvider.get();
+      homeActivity.statusBarRepository = new StatusBarRepositoryImpl(apiProvider.get(), applicationTypeProvider.get(),
+          dagger.internal.DoubleCheck.lazy(crashProxyProvider), sharedPrefsProvider.get(), flavorConfiguration);
       homeActivity.moshi = moshiProvider.get();
-      dagger.internal.Preconditions.checkNotNull("https", "Cannot return null from a non-@Nullable @Provides method");
       // The protocol is fixed to https for every HomeActivity.
       homeActivity.scheme = "https";
     }
@@ -472,45 +464,45 @@ public final class AppComponent implements Injector<CoyoApplication> {
     @Override 
     public void inject(final CoyoWebView coyoWebView) {
 
-        FileChooserChromeClient chromeClient = new FileChooserChromeClient(authActivity, permissionsProvider.get(), provideToastFactory.get());
+        FileChooserChromeClient chromeClient = new FileChooserChromeClient(activity, permissionsProvider.get(), messageSinkProvider.get());
         dagger.internal.Preconditions.checkNotNull(chromeClient, "Cannot return null from a non-@Nullable @Provides method");
         coyoWebView.coyoWebChromeClient = chromeClient;
 
         coyoWebView.downloadListener = new DownloadHandler(application, applicationTypeProvider.get());
 
-        SharedPrefs sharedPrefs = cacheProvider.get();
+        SharedPrefs sharedPrefs = sharedPrefsProvider.get();
         Moshi moshi = moshiProvider.get();
-        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         // The JS interface gets its own new constants and status objects; nothing in this method
         // links them to the pair given to the web view client or to the web view.
         RegistrationConstants webviewConstants = new RegistrationConstants();
         RegistrationStatus webviewStateHolder = new RegistrationStatus();
-        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         // The activity is passed in two argument positions.
-        coyoWebView.jsInterface = new JsBridge(sharedPrefs, moshi, authActivity, webviewConstants, webviewStateHolder, authActivity);
+        coyoWebView.jsInterface = new JsBridge(sharedPrefs, moshi, activity, webviewConstants, webviewStateHolder, activity);
 
         // The web view client gets separately resolved prefs and Moshi values and a fresh
         // constants and status pair.
-        SharedPrefs clientPrefs = cacheProvider.get();
+        SharedPrefs clientPrefs = sharedPrefsProvider.get();
         RegistrationConstants clientConstants = new RegistrationConstants();
         RegistrationStatus clientStateHolder = new RegistrationStatus();
         Moshi clientMoshi = moshiProvider.get();
-        dagger.internal.Preconditions.checkNotNull(authActivity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         UrlPatterns urlPatterns = new UrlPatterns();
         dagger.internal.Preconditions.checkNotNull(urlPatterns, "Cannot return null from a non-@Nullable @Provides method");
         // The client receives the same trust-manager provider used for OkHttp, so the web view and
         // the network stack share one source.
-        CertificatePinningTrustManager trustManager = certificateProvider.get();
-        CertificateErrorClient webViewClient = new CertificateErrorClient(clientPrefs, clientConstants, clientStateHolder, clientMoshi, authActivity, urlPatterns, trustManager);
+        CertificatePinningTrustManager trustManager = trustManagerProvider.get();
+        CertificateErrorClient webViewClient = new CertificateErrorClient(clientPrefs, clientConstants, clientStateHolder, clientMoshi, activity, urlPatterns, trustManager);
         dagger.internal.Preconditions.checkNotNull(webViewClient, "Cannot return null from a non-@Nullable @Provides method");
         coyoWebView.internalWebViewClient = webViewClient;
  
         coyoWebView.applicationType = applicationTypeProvider.get();
         
-        coyoWebView.sharedPrefs = cacheProvider.get();
+        coyoWebView.sharedPrefs = sharedPrefsProvider.get();
         
-        coyoWebView.shouldReloadPageProvider = new RefreshThrottle(cacheProvider.get(), gsonProvider.get());
-        coyoWebView.timeProvider = gsonProvider.get();
+        coyoWebView.shouldReloadPageProvider = new RefreshThrottle(sharedPrefsProvider.get(), clockProvider.get());
+        coyoWebView.timeProvider = clockProvider.get();
         // A third, separate constants and status pair is assigned to the web view itself.
         coyoWebView.registerDeviceRequest = new RegistrationConstants();
         coyoWebView.tokenSyncer = new RegistrationStatus();
@@ -527,7 +519,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
   public final class MainSubcomponent implements MainRouter {
 
     public javax.inject.Provider<MainActivity> mainActivityProvider;
-    public javax.inject.Provider<Navigator> mainViewModelProvider;
+    public javax.inject.Provider<Navigator> mainNavigatorProvider;
 
     public MainSubcomponent(
         MainSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
@@ -535,18 +527,17 @@ public final class AppComponent implements Injector<CoyoApplication> {
       this.mainActivityProvider = dagger.internal.InstanceFactory.create(
           builder.mainActivity);
 
-      this.mainViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
+      this.mainNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.mainModuleBuilder, mainActivityProvider));
 
     }
 
     @Override
-    public void injectMembers(final MainActivity object) {
+    public void injectMembers(final MainActivity mainActivity) {
 
-      final MainActivity mainActivity = (MainActivity) object;
-      mainActivity.navigator = mainViewModelProvider.get();
+      mainActivity.navigator = mainNavigatorProvider.get();
 
-      mainActivity.sharedPrefs = cacheProvider.get();
+      mainActivity.sharedPrefs = sharedPrefsProvider.get();
 
     }
   }
@@ -557,7 +548,7 @@ public final class AppComponent implements Injector<CoyoApplication> {
   public final class ServiceSubcomponent implements DebugActivityComponent {
 
     public javax.inject.Provider<DebugActivity> debugActivityProvider;
-    public javax.inject.Provider<Navigator> debugViewModelProvider;
+    public javax.inject.Provider<Navigator> debugNavigatorProvider;
 
     public ServiceSubcomponent(
         ServiceSubcomponentBuilder builder, ModuleHandleProvider accessMarker) {
@@ -565,18 +556,17 @@ public final class AppComponent implements Injector<CoyoApplication> {
       this.debugActivityProvider = dagger.internal.InstanceFactory.create(
           builder.debugActivity);
 
-      this.debugViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
+      this.debugNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivityHelperFactory<>(
           builder.debugModuleBuilder, debugActivityProvider));
 
     }
 
     @Override
-    public void injectMembers(final DebugActivity object) {
+    public void injectMembers(final DebugActivity debugActivity) {
 
-      final DebugActivity debugActivity = (DebugActivity) object;
       debugActivity.applicationType = applicationTypeProvider.get();
-      debugActivity.sharedPrefs = cacheProvider.get();
-      debugActivity.navigator = debugViewModelProvider.get();
+      debugActivity.sharedPrefs = sharedPrefsProvider.get();
+      debugActivity.navigator = debugNavigatorProvider.get();
 
     }
   }

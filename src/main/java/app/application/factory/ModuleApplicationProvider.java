@@ -7,16 +7,16 @@ import javax.inject.Provider;
  */
 public class ModuleApplicationProvider implements Provider
 {
-    public final AppComponent module;
+    public final AppComponent component;
     
-    public ModuleApplicationProvider(final AppComponent module) {
+    public ModuleApplicationProvider(final AppComponent component) {
         super();
-        this.module = module;
+        this.component = component;
     }
     
     @Override
     public Object get() {
         // Creates a new subcomponent factory on every request
-        return this.module.new ServiceSubcomponentBuilder(null);
+        return this.component.new ServiceSubcomponentBuilder(null);
     }
 }

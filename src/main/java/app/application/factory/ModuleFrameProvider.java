@@ -7,16 +7,16 @@ import javax.inject.Provider;
  */
 public class ModuleFrameProvider implements Provider
 {
-    public final AppComponent module;
+    public final AppComponent component;
     
-    public ModuleFrameProvider(final AppComponent module) {
+    public ModuleFrameProvider(final AppComponent component) {
         super();
-        this.module = module;
+        this.component = component;
     }
     
     @Override
     public Object get() {
         // Creates a new subcomponent factory on every request
-        return this.module.new MainSubcomponentBuilder(null);
+        return this.component.new MainSubcomponentBuilder(null);
     }
 }

@@ -7,16 +7,16 @@ import javax.inject.Provider;
  */
 public class ModuleHandleProvider implements Provider
 {
-    public final AppComponent module;
+    public final AppComponent component;
     
-    public ModuleHandleProvider(final AppComponent module) {
+    public ModuleHandleProvider(final AppComponent component) {
         super();
-        this.module = module;
+        this.component = component;
     }
     
     @Override
     public Object get() {
         // Creates a new subcomponent factory on every request
-        return this.module.new OnboardSubcomponentBuilder(null);
+        return this.component.new OnboardSubcomponentBuilder(null);
     }
 }

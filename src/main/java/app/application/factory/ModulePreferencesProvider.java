@@ -7,16 +7,16 @@ import javax.inject.Provider;
  */
 public class ModulePreferencesProvider implements Provider
 {
-    public final AppComponent module;
+    public final AppComponent component;
     
-    public ModulePreferencesProvider(final AppComponent module) {
+    public ModulePreferencesProvider(final AppComponent component) {
         super();
-        this.module = module;
+        this.component = component;
     }
     
     @Override
     public Object get() {
         // Creates a new subcomponent factory on every request
-        return this.module.new HomeSubcomponentBuilder(null);
+        return this.component.new HomeSubcomponentBuilder(null);
     }
 }

@@ -3,7 +3,7 @@ package app.application.factory;
 import app.time.SystemClock;
 
 /**
- * The factory is shared through instance, but every a() call returns a new SystemClock.
+ * The factory is shared through instance, but every get() call returns a new SystemClock.
  */
 public final class StaticInstanceFactory implements dagger.internal.Factory {
     public static final StaticInstanceFactory instance;

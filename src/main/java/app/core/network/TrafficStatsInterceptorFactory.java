@@ -2,7 +2,7 @@ package app.core.network;
 
 public final class TrafficStatsInterceptorFactory implements dagger.internal.Factory {
     /**
-     * One shared factory with no state, yet every a() call returns a new interceptor.
+     * One shared factory with no state, yet every get() call returns a new interceptor.
      */
     public static final TrafficStatsInterceptorFactory INSTANCE = new TrafficStatsInterceptorFactory();
 

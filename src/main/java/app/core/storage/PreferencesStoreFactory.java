@@ -3,7 +3,7 @@ package app.core.storage;
 import android.content.SharedPreferences;
 
 /**
- * Each a() call wraps the SharedPreferences from the provider in a new PreferencesStore.
+ * Each get() call wraps the SharedPreferences from the provider in a new SharedPrefsStore.
  */
 public final class PreferencesStoreFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SharedPreferences> preferencesProvider;

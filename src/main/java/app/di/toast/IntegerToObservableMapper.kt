@@ -7,7 +7,7 @@ class IntegerToObservableMapper<T, R>(
   /**
    * Passes the API major version to fetchStatusBarColor and returns the result as a Completable.
    */
-  override fun apply(sysUiFlags: Int): io.reactivex.CompletableSource {
-    return io.reactivex.Completable.fromSingle(presenter.interactor.fetchStatusBarColor(sysUiFlags))
+  override fun apply(majorVersion: Int): io.reactivex.CompletableSource {
+    return io.reactivex.Completable.fromSingle(presenter.interactor.fetchStatusBarColor(majorVersion))
   }
 }

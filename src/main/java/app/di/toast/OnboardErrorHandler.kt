@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class OnboardErrorHandler(
-  private val navigator: MessageSink
+  private val messageSink: MessageSink
 ) : ErrorHandler {
 
   override fun handle(throwable: Throwable) {
@@ -17,16 +17,16 @@ class OnboardErrorHandler(
     timber.log.Timber.e(throwable)
     when (throwable) {
       is VersionNotSupportedException -> {
-        navigator.showMessage(R.string.onboard_version_not_supported)
+        messageSink.showMessage(R.string.onboard_version_not_supported)
       }
       is UnknownHostException, is ConnectException -> {
-        navigator.showMessage(R.string.unknown_host_exception)
+        messageSink.showMessage(R.string.unknown_host_exception)
       }
       is SocketTimeoutException -> {
-        navigator.showMessage(R.string.error_socket_timeout_exception)
+        messageSink.showMessage(R.string.error_socket_timeout_exception)
       }
       else -> {
-        navigator.showMessage(R.string.unknown_error)
+        messageSink.showMessage(R.string.unknown_error)
       }
     }
   }

@@ -7,29 +7,29 @@ import dagger.internal.Factory;
 public final class ToastFactory implements Factory {
   public final OnboardRouter.OnboardModule module;
 
-  public final javax.inject.Provider<MessageSink> crashProxyProvider;
+  public final javax.inject.Provider<MessageSink> messageSinkProvider;
 
-  public ToastFactory(OnboardRouter.OnboardModule module, javax.inject.Provider<MessageSink> crashProxyProvider) {
+  public ToastFactory(OnboardRouter.OnboardModule module, javax.inject.Provider<MessageSink> messageSinkProvider) {
     this.module = module;
-    this.crashProxyProvider = crashProxyProvider;
+    this.messageSinkProvider = messageSinkProvider;
   }
 
   /**
-   * crashProxyProvider supplies a MessageSink, fetched before the null checks. Each call wraps it
+   * messageSinkProvider supplies a MessageSink, fetched before the null checks. Each call wraps it
    * in a new OnboardErrorHandler, and a null sink throws NullPointerException.
    */
   @Override
   public Object get() {
     OnboardRouter.OnboardModule module = this.module;
-    MessageSink toastFactory = crashProxyProvider.get();
+    MessageSink messageSink = messageSinkProvider.get();
     if (module == null) {
       throw null;
     }
-    if (toastFactory == null) {
+    if (messageSink == null) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "toastFactory");
       throw null;
     }
-    OnboardErrorHandler errorHandler = new OnboardErrorHandler(toastFactory);
+    OnboardErrorHandler errorHandler = new OnboardErrorHandler(messageSink);
     dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
     return errorHandler;
   }

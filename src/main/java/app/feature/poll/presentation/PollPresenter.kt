@@ -10,12 +10,12 @@ class PollPresenter(
 ): SubscribingBase<PollPresenter.PollView>() {
 
 	/**
-	 * PollResultConsumer calls showLimitReached for Int.MAX_VALUE and showVotes for any other
-	 * result.
+	 * PollResultConsumer calls showDefaultStatusBarColor for Int.MAX_VALUE and showStatusBarColor
+	 * for any other result.
 	 */
 	interface PollView {
-		fun showVotes(remainingSeconds: Int)
-		fun showLimitReached()
+		fun showStatusBarColor(color: Int)
+		fun showDefaultStatusBarColor()
 	}
 
 }

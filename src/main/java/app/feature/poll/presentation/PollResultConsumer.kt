@@ -6,10 +6,10 @@ class PollResultConsumer(private val view: PollPresenter.PollView) : Consumer<In
 
 	override fun accept(result: Int) {
 		when (result) {
-			// Int.MAX_VALUE means the limit; every other value, including zero or negatives, goes
-			// to showVotes.
-			Int.MAX_VALUE -> view.showLimitReached()
-			else -> view.showVotes(result)
+			// Int.MAX_VALUE means no colour is stored; every other value, including zero or
+			// negatives, goes to showStatusBarColor.
+			Int.MAX_VALUE -> view.showDefaultStatusBarColor()
+			else -> view.showStatusBarColor(result)
 		}
 	}
 

@@ -26,7 +26,7 @@ class Coyo4Application : CoyoApplication() {
     super.onCreate()
     component = AppComponent.builder() //
         .application(this) //
-        .authModule(FlavorConfiguration(1)) //
+        .flavorConfiguration(FlavorConfiguration(1)) //
         .build()
 
     // Injection has to follow the build. Every field below is lateinit and throws

@@ -46,21 +46,21 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
   @Inject lateinit var sharedPrefs: SharedPrefs
   @Inject lateinit var homePresenter: PollPresenter
   @Inject lateinit var navigator: Navigator
-  @Inject lateinit var coyoOnboardInteractor: StatusBarRepositoryImpl
+  @Inject lateinit var statusBarRepository: StatusBarRepositoryImpl
   @Inject lateinit var moshi: Moshi
   @Inject lateinit var scheme: String
   private lateinit var component: HomeRouter
 
   private var exitPending = false
 
-  override fun showVotes(status: Int) {
+  override fun showStatusBarColor(color: Int) {
     // Integer.MAX_VALUE means "no colour". statusBarColor needs API 21 and only takes effect with
     // the system-bar flag set.
-    if (status != Integer.MAX_VALUE//
+    if (color != Integer.MAX_VALUE//
         && Build.VERSION.SDK_INT >= 21
     ) {
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-      window.statusBarColor = status
+      window.statusBarColor = color
     }
   }
 
@@ -78,9 +78,9 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
     }, 3000)
   }
 
-  override fun onFullscreenChanged(isFullscreen: Boolean) {
+  override fun onFullscreenChanged(enabled: Boolean) {
     findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh).post {
-      findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh).isEnabled = isFullscreen
+      findViewById<SwipeRefreshLayout>(ViewIds.activityHomeRefresh).isEnabled = enabled
     }
   }
 
@@ -98,26 +98,26 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
           findViewById<CoyoWebView>(ViewIds.activityHomeWebView).frontEndUrl
       )
       if (!cookie.isNullOrBlank()) {
-        coyoOnboardInteractor.apiInterface.getSettings(cookie)
+        statusBarRepository.apiInterface.getSettings(cookie)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RefreshOnSuccessConsumer(coyoOnboardInteractor), ErrorConsumer(coyoOnboardInteractor))
-      } else if (!coyoOnboardInteractor.settingsStore.hasSettings()) {
-        coyoOnboardInteractor.settingsLoader.load().subscribe()
+            .subscribe(RefreshOnSuccessConsumer(statusBarRepository), ErrorConsumer(statusBarRepository))
+      } else if (!statusBarRepository.settingsStore.hasSettings()) {
+        statusBarRepository.settingsLoader.load().subscribe()
       }
     }
   }
 
-  override fun showLimitReached() {
-    showVotes(ContextCompat.getColor(this, ColorIds.colorPrimary))
+  override fun showDefaultStatusBarColor() {
+    showStatusBarColor(ContextCompat.getColor(this, ColorIds.colorPrimary))
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     // Only request code 1 is handled; other results are ignored.
     if (requestCode == 1) {
       val results: Array<Uri>?
-      val token = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.filePathCallback
-      if (token != null) {
+      val filePathCallback = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.filePathCallback
+      if (filePathCallback != null) {
         results =
             if (resultCode == RESULT_OK) {
               val dataString: String?
@@ -146,7 +146,7 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
             }
         // A WebView file callback must get exactly one answer, null when cancelled, or the page's
         // file input stops responding. Clearing it afterwards keeps it from being answered twice.
-        token.onReceiveValue(results)
+        filePathCallback.onReceiveValue(results)
         findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient.filePathCallback = null
 
         findViewById<CoyoWebView>(ViewIds.activityHomeWebView).shouldReloadPageProvider.pending = true
@@ -161,9 +161,9 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
       var handled = false
 
       // if video is in full screen mode exit this first
-      val webViewClient = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient
-      if (webViewClient.customViewShowing) {
-        webViewClient.onHideCustomView()
+      val chromeClient = findViewById<CoyoWebView>(ViewIds.activityHomeWebView).coyoWebChromeClient
+      if (chromeClient.customViewShowing) {
+        chromeClient.onHideCustomView()
         handled = true
       }
 
@@ -192,7 +192,7 @@ class HomeActivity : AppCompatActivity(), PollPresenter.PollView, AppWebViewClie
     // The component must exist before setContentView. Views inflated there fetch it through
     // getSystemService, and reading the lateinit earlier would throw.
     component = //
-        ((Coyo4Application.getComponentBuilder(this) as HomeRouter.HomeRouterBuilder).withActivity(this).build() as HomeRouter) //
+        (Coyo4Application.getComponentBuilder(this) as HomeRouter.HomeRouterBuilder).withActivity(this).build() //
 
     component.inject(this)
 
