@@ -51,13 +51,13 @@ open class AppWebViewClient(
         timber.log.Timber.d("Loading url %s", url)
         if (view != null && url != null) {
             // Before authentication, every URL loads in the WebView, including external ones.
-            if (!sharedPrefs.isLoggedIn() && !webView!!.authProvided) {
+            if (!sharedPrefs.isLoggedIn() && !webView.authProvided) {
                 return false
             } else {
-                webView!!.cancelLogoutTimer()
+                webView.cancelLogoutTimer()
                 // The state is refreshed for this URL before the ReadyState check below.
-                webView!!.updateAuthState(url)
-                val appHost = webView!!.frontEndUrl?.let { URL(it).host }
+                webView.updateAuthState(url)
+                val appHost = webView.frontEndUrl?.let { URL(it).host }
 
                 val parsedUrl = Uri.parse(url)
                 // Only https URLs whose host equals the front-end host count as in-app, ignoring
@@ -67,7 +67,7 @@ open class AppWebViewClient(
                         parsedUrl.host.equals(appHost, ignoreCase = true)
 
                 // Navigation is intercepted only once authentication is ready.
-                if (webView!!.authState != AuthState.ReadyState) {
+                if (webView.authState != AuthState.ReadyState) {
                     return false
                 } else {
                     // Check if it belongs to our app and if not open it with the default android url handler
@@ -84,7 +84,7 @@ open class AppWebViewClient(
                                 UrlPatterns.icalPattern.matcher(uri.path).matches())) {
                             // A path like /api/events/abc-1/ical goes to the download listener
                             // instead of being loaded.
-                            webView!!.downloadListener.onDownloadStart(url, null, null,null,0L)
+                            webView.downloadListener.onDownloadStart(url, null, null,null,0L)
                             true
                         } else false
                     }

@@ -29,11 +29,11 @@ class DownloadHandler(private val application: Application, private val applicat
         if (applicationType.isAvailable() && !receiverRegistered) {
             receiverRegistered = true
             application.registerReceiver(downloadCompleteReceiver,
-                    IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
 
-        val dm = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        dm.enqueue(request)
+        val downloadManager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        downloadManager.enqueue(request)
     }
 
     /**
@@ -41,17 +41,17 @@ class DownloadHandler(private val application: Application, private val applicat
      */
     private val downloadCompleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val dm = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val downloadManager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val query = DownloadManager.Query()
             query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))
-            val c = dm.query(query)
-            if (c.moveToFirst()) {
-                val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                if (DownloadManager.STATUS_FAILED == c.getInt(columnIndex)) {
-                    timber.log.Timber.d("${c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON))}")
+            val cursor = downloadManager.query(query)
+            if (cursor.moveToFirst()) {
+                val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                if (DownloadManager.STATUS_FAILED == cursor.getInt(columnIndex)) {
+                    timber.log.Timber.d("${cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))}")
                 }
             }
-            c.close()
+            cursor.close()
         }
     }
 }

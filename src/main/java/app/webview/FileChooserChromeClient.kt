@@ -69,7 +69,7 @@ class FileChooserChromeClient(
      */
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
         if (view is FrameLayout) {
-            customView = (view as FrameLayout)
+            customView = view
             val focusedChild = customView!!.focusedChild
 
             customViewShowing = true
@@ -121,7 +121,7 @@ class FileChooserChromeClient(
      * The orientation hint is dropped, so both overloads share one path.
      */
     override fun onShowCustomView(view: View?, returnedOrientation: Int, callback: WebChromeClient.CustomViewCallback?) {
-        onShowCustomView(view, callback);
+        onShowCustomView(view, callback)
     }
 
     override fun onHideCustomView() {

@@ -20,7 +20,6 @@ public final class IoSchedulerFactory implements Factory {
       throw null;
     }
     Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ioScheduler, "Schedulers.io()");
     dagger.internal.Preconditions.checkNotNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
     return ioScheduler;
   }

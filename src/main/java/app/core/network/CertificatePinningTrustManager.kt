@@ -14,14 +14,12 @@ class CertificatePinningTrustManager(private val trustedFingerprints: List<Strin
             val digest = MessageDigest.getInstance("SHA256").digest(it.encoded)
 
             val sb = StringBuilder()
-            sb.append("")
             for (i in digest.indices) {
                 // A colon goes between bytes, never before the first: bytes 0xab,0x01 give
                 // "ab:01", uppercased to "AB:01". trustedFingerprints must use this exact form.
-                if (i + 1 > 1) sb.append(":")
+                if (i > 0) sb.append(":")
                 sb.append(String.format("%02x", digest[i]))
             }
-            sb.append("")
             val fingerprint = sb.toString().uppercase()
             if (trustedFingerprints.contains(fingerprint) && chainLinksTo(certificates, index)) {
                 return

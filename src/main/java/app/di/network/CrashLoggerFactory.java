@@ -17,7 +17,7 @@ public final class CrashLoggerFactory implements Factory {
 
   /**
    * The Logger is resolved before the module check. Each call returns a new UrlPathInterceptor
-   * over a new LastRequestLogger, the type OkHttpClientFactory adds as a network interceptor.
+   * over a new LoggerAdapter, the type OkHttpClientFactory adds as a network interceptor.
    */
   @Override
   public Object get() {

@@ -26,12 +26,11 @@ public final class LoggingInterceptorFactory implements Factory {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "applicationType");
       throw null;
     }
-    // Every interceptor built here shares NetworkLogger.INSTANCE. The level is fixed at build
+    // Every interceptor built here shares DebugLogger.INSTANCE. The level is fixed at build
     // time, so a later change in isEnabled() does not reach an interceptor already created.
     okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(DebugLogger.INSTANCE);
     // full bodies are logged only in debug builds
     loggingInterceptor.setLevel(applicationType.isEnabled() ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggingInterceptor, "HttpLoggingInterceptor {\u2026sInDebug) BODY else NONE)");
     dagger.internal.Preconditions.checkNotNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
     return loggingInterceptor;
   }

@@ -118,7 +118,6 @@ public final class OkHttpClientFactory implements Factory {
     builder.sslSocketFactory(sslSocketFactory, trustManager);
     // Each call builds a new client.
     OkHttpClient client = builder.build();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "Builder()\n      .addInte\u2026r)\n      }\n      .build()");
     dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }

@@ -37,9 +37,7 @@ public final class SslSocketFactoryFactory implements Factory {
       SSLContext context = SSLContext.getInstance("SSL");
       // The pinning trust manager is the only entry in the trust manager array.
       context.init(null, new CertificatePinningTrustManager[]{trustManager}, new SecureRandom());
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "SSLContext.getInstance(\"\u2026ity.SecureRandom())\n    }");
       SSLSocketFactory socketFactory = context.getSocketFactory();
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(socketFactory, "SSLContext.getInstance(\"\u2026om())\n    }.socketFactory");
       dagger.internal.Preconditions.checkNotNull(socketFactory, "Cannot return null from a non-@Nullable @Provides method");
       return socketFactory;
     } catch (Throwable thrown) {

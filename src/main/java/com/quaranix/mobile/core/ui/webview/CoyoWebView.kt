@@ -157,9 +157,7 @@ class CoyoWebView @JvmOverloads constructor(
             // JavaScript interface methods run off the main thread, so the chrome client call is
             // posted to the main looper.
             Handler(Looper.getMainLooper()).post {
-                if (coyoWebChromeClient != null) {
-                    coyoWebChromeClient.onHideCustomView()
-                }
+                coyoWebChromeClient.onHideCustomView()
             }
         }
     }

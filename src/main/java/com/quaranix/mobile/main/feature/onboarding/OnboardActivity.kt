@@ -55,13 +55,12 @@ class OnboardActivity : AppCompatActivity() {
         presenter.disposables.dispose()
     }
 
-    // One listener serves both views; index picks the action, any other index does nothing, and
-    // thisRef must be an OnboardActivity or the cast throws.
-    private class OnboardClickListener(private val index: Int, private val thisRef: Any) : View.OnClickListener {
+    // One listener serves both views; index picks the action, any other index does nothing.
+    private class OnboardClickListener(private val index: Int, private val activity: OnboardActivity) : View.OnClickListener {
         override fun onClick(view: View?) {
             when (index) {
                 0 -> {
-                    with(thisRef as OnboardActivity) {
+                    with(activity) {
                         with(applicationType) {
                             // The debug screen opens only when this flag reports available;
                             // otherwise the tap is ignored.
@@ -72,7 +71,7 @@ class OnboardActivity : AppCompatActivity() {
                     }
                 }
                 1 -> {
-                    with(thisRef as OnboardActivity) {
+                    with(activity) {
                         val presenter = this.presenter
                         var domainInput = activityOnboardDomainInput.text.toString()
                         val disposables = presenter.disposables
