@@ -23,7 +23,7 @@ public final class MoshiFactory implements Factory {
 
   /**
    * Each call builds a new Moshi from a fresh builder. Adapters are registered in the order written,
-   * and the three a_2 entries differ only in the class passed.
+   * and the three DefaultOnDataMismatchAdapter entries differ only in the class passed.
    */
   @Override
   public Object get() {

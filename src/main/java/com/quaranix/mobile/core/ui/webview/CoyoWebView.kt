@@ -252,8 +252,8 @@ class CoyoWebView @JvmOverloads constructor(
             lastActiveTime != -1L &&
             shouldReloadPageProvider.sharedPrefs.isLoggedIn() &&
             lastActiveTime + RefreshThrottle.refreshIntervalMillis < shouldReloadPageProvider.timeProvider.now()
-        // Reloads only when lastActiveTime + RELOAD_INTERVAL is strictly earlier than now. For
-        // example, an interval of 60000 with last activity at 100000 reloads from 160001 on.
+        // Reloads only when lastActiveTime + refreshIntervalMillis is strictly earlier than now.
+        // For example, the 30000 ms interval with last activity at 100000 reloads from 130001 on.
         if (shouldReload) {
             reload()
         }
